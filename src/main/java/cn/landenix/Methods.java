@@ -1,0 +1,5 @@
+package cn.landenix;
+
+public interface Methods {
+    void initView();
+}

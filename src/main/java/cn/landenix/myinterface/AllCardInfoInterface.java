@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.AllCardInfoModel;
+
+public interface AllCardInfoInterface {
+    void SuccessAd(AllCardInfoModel st);
+}

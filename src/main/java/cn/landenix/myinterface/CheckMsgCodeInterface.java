@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.CodeAndMsg;
+
+public interface CheckMsgCodeInterface {
+    void SuccessCh(CodeAndMsg loginUser);
+}

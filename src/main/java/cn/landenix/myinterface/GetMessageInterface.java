@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.NoticeModel;
+
+public interface GetMessageInterface {
+    void SuccessGe(NoticeModel loginUser);
+}

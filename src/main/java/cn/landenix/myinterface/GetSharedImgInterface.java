@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.AppImageModel;
+
+public interface GetSharedImgInterface {
+    void SuccessGets(AppImageModel loginUser);
+}

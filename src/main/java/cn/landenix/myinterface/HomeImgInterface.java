@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.AppImageModel;
+
+public interface HomeImgInterface {
+    void SuccessHo(AppImageModel loginUser);
+}

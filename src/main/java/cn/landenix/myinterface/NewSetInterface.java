@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.SetModel;
+
+public interface NewSetInterface {
+    void SuccessSetI(SetModel st);
+}

@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.PersonaMsgModel;
+
+public interface PersonalMsgInterface {
+    void SuccessPer(PersonaMsgModel st);
+}

@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.NewRegisteModel;
+
+public interface RegisteTwoInterface {
+    void SuccessRe(NewRegisteModel loginUser);
+}

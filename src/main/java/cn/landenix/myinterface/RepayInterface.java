@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.ProfitCashModle;
+
+public interface RepayInterface {
+    void SuccessRep(ProfitCashModle loginUser);
+}

@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.RepaymentModel;
+
+public interface RepaymentInterface {
+    void SuccessRe(RepaymentModel loginUser);
+}

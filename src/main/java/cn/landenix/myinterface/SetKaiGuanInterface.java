@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.SetKaiGuanModel;
+
+public interface SetKaiGuanInterface {
+    void SuccessSe(SetKaiGuanModel st);
+}

@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.MsgCodeModel;
+
+public interface VerificationCodeMsginterface {
+    void SuccessVer(MsgCodeModel loginUser);
+}

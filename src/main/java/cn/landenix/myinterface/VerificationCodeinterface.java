@@ -1,0 +1,7 @@
+package cn.landenix.myinterface;
+
+import cn.landenix.model.VerifyImg;
+
+public interface VerificationCodeinterface {
+    void SuccessVe(VerifyImg loginUser);
+}
