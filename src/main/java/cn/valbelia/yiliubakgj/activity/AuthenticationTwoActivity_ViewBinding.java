@@ -42,8 +42,8 @@ public class AuthenticationTwoActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not in the layout, so every id bound here must exist
     // there.
-    view = Utils.findRequiredView(source, R.id_2.btn_back, "field 'btnBack' and method 'doOnClickListener'");
-    target.btnBack = Utils.castView(view, R.id_2.btn_back, "field 'btnBack'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'doOnClickListener'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", Button.class);
     // Kept apart from the target field so unbind can still detach the listener after that field is
     // nulled.
     btnBackView = view;
@@ -55,10 +55,10 @@ public class AuthenticationTwoActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_right_title, "field 'tvRightTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.card_image, "field 'cardImage' and method 'doOnClickListener'");
-    target.cardImage = Utils.castView(view, R.id_2.card_image, "field 'cardImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.card_image, "field 'cardImage' and method 'doOnClickListener'");
+    target.cardImage = Utils.castView(view, R.id.card_image, "field 'cardImage'", ImageView.class);
     cardImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class AuthenticationTwoActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.tv_bankName = Utils.findRequiredViewAsType(source, R.id_2.bank_name, "field 'tv_bankName'", TextView.class);
-    target.card_Number = Utils.findRequiredViewAsType(source, R.id_2.card_number, "field 'card_Number'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_bank_next, "field 'btnBankNext' and method 'doOnClickListener'");
-    target.btnBankNext = Utils.castView(view, R.id_2.btn_bank_next, "field 'btnBankNext'", ImageView.class);
+    target.tv_bankName = Utils.findRequiredViewAsType(source, R.id.bank_name, "field 'tv_bankName'", TextView.class);
+    target.card_Number = Utils.findRequiredViewAsType(source, R.id.card_number, "field 'card_Number'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_bank_next, "field 'btnBankNext' and method 'doOnClickListener'");
+    target.btnBankNext = Utils.castView(view, R.id.btn_bank_next, "field 'btnBankNext'", ImageView.class);
     btnBankNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

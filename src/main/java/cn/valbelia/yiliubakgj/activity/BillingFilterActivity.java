@@ -35,47 +35,47 @@ import org.greenrobot.eventbus.Subscribe;
  */
 
 public class BillingFilterActivity extends BaseActivity {
-    @BindView(R.id_2.btn_back)
+    @BindView(R.id.btn_back)
     Button btnBack;
-    @BindView(R.id_2.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id_2.tv_right_title)
+    @BindView(R.id.tv_right_title)
     TextView tvRightTitle;
-    @BindView(R.id_2.iv_right_icon)
+    @BindView(R.id.iv_right_icon)
     ImageView ivRightIcon;
-    @BindView(R.id_2.ll_filter_arr)
+    @BindView(R.id.ll_filter_arr)
     LinearLayout llFilterArr;
-    @BindView(R.id_2.ll_filter_repayment_type)
+    @BindView(R.id.ll_filter_repayment_type)
     LinearLayout llFilterRepaymentType;
-    @BindView(R.id_2.ll_filter_consumption_type)
+    @BindView(R.id.ll_filter_consumption_type)
     LinearLayout llFilterConsumptionType;
-    @BindView(R.id_2.textView)
+    @BindView(R.id.textView)
     TextView textView;
-    @BindView(R.id_2.ll_fiter_starting_time)
+    @BindView(R.id.ll_fiter_starting_time)
     LinearLayout llFiterStartingTime;
-    @BindView(R.id_2.ll_fiter_ent_time)
+    @BindView(R.id.ll_fiter_ent_time)
     LinearLayout llFiterEntTime;
-    @BindView(R.id_2.ll_fiter_bank_type)
+    @BindView(R.id.ll_fiter_bank_type)
     LinearLayout llFiterBankType;
-    @BindView(R.id_2.ll_fiter_cancel)
+    @BindView(R.id.ll_fiter_cancel)
     LinearLayout llFiterCancel;
-    @BindView(R.id_2.ll_fiter_determine)
+    @BindView(R.id.ll_fiter_determine)
     LinearLayout llFiterDetermine;
-    @BindView(R.id_2.tv_fiter_starting_time)
+    @BindView(R.id.tv_fiter_starting_time)
     TextView tvFiterStartingTime;
-    @BindView(R.id_2.tv_fiter_ent_time)
+    @BindView(R.id.tv_fiter_ent_time)
     TextView tvFiterEntTime;
-    @BindView(R.id_2.tv_fiter_bank_type)
+    @BindView(R.id.tv_fiter_bank_type)
     TextView tvFiterBankType;
-    @BindView(R.id_2.tv_filter_arr)
+    @BindView(R.id.tv_filter_arr)
     TextView tvFilterArr;
-    @BindView(R.id_2.tv_filter_repayment_type)
+    @BindView(R.id.tv_filter_repayment_type)
     TextView tvFilterRepaymentType;
-    @BindView(R.id_2.tv_filter_consumption_type)
+    @BindView(R.id.tv_filter_consumption_type)
     TextView tvFilterConsumptionType;
-    @BindView(R.id_2.lv_cds)
+    @BindView(R.id.lv_cds)
     ListView mLvCDS;
-    @BindView(R.id_2.tv_no_v_ka)
+    @BindView(R.id.tv_no_v_ka)
     TextView mNOVKa;
 
 
@@ -125,14 +125,14 @@ public class BillingFilterActivity extends BaseActivity {
      * Each of the three tabs sets fRD's tag and gives only itself the grey background. Back and
      * cancel both return an empty filter with tag 0.
      */
-    @OnClick({R.id_2.btn_back, R.id_2.ll_filter_arr, R.id_2.ll_filter_repayment_type, R.id_2.ll_filter_consumption_type, R.id_2.ll_fiter_starting_time,
-            R.id_2.ll_fiter_ent_time, R.id_2.ll_fiter_bank_type, R.id_2.ll_fiter_cancel, R.id_2.ll_fiter_determine})
+    @OnClick({R.id.btn_back, R.id.ll_filter_arr, R.id.ll_filter_repayment_type, R.id.ll_filter_consumption_type, R.id.ll_fiter_starting_time,
+            R.id.ll_fiter_ent_time, R.id.ll_fiter_bank_type, R.id.ll_fiter_cancel, R.id.ll_fiter_determine})
     @Override
     public void doOnClickListener(View view) {
         int i = view.getId();
-        if (i == R.id_2.btn_back) {
+        if (i == R.id.btn_back) {
             mReturnFinish(0, "", "", "");
-        } else if (i == R.id_2.ll_filter_arr) {
+        } else if (i == R.id.ll_filter_arr) {
             fRD.setTag(0);
             tvFilterArr.setBackgroundResource(R.color.color_eeeeee);
             tvFilterArr.setTextColor(Color.parseColor("#565656"));
@@ -140,7 +140,7 @@ public class BillingFilterActivity extends BaseActivity {
             tvFilterRepaymentType.setTextColor(Color.parseColor("#242424"));
             tvFilterConsumptionType.setBackgroundResource(R.color.color_ffffff);
             tvFilterConsumptionType.setTextColor(Color.parseColor("#242424"));
-        } else if (i == R.id_2.ll_filter_repayment_type) {
+        } else if (i == R.id.ll_filter_repayment_type) {
 
             fRD.setTag(1);
             tvFilterArr.setBackgroundResource(R.color.color_ffffff);
@@ -149,7 +149,7 @@ public class BillingFilterActivity extends BaseActivity {
             tvFilterRepaymentType.setTextColor(Color.parseColor("#565656"));
             tvFilterConsumptionType.setBackgroundResource(R.color.color_ffffff);
             tvFilterConsumptionType.setTextColor(Color.parseColor("#242424"));
-        } else if (i == R.id_2.ll_filter_consumption_type) {
+        } else if (i == R.id.ll_filter_consumption_type) {
             fRD.setTag(2);
             tvFilterArr.setBackgroundResource(R.color.color_ffffff);
             tvFilterArr.setTextColor(Color.parseColor("#242424"));
@@ -157,15 +157,15 @@ public class BillingFilterActivity extends BaseActivity {
             tvFilterRepaymentType.setTextColor(Color.parseColor("#242424"));
             tvFilterConsumptionType.setBackgroundResource(R.color.color_eeeeee);
             tvFilterConsumptionType.setTextColor(Color.parseColor("#565656"));
-        } else if (i == R.id_2.ll_fiter_starting_time) {
+        } else if (i == R.id.ll_fiter_starting_time) {
             // The last argument comes back as getmSt() in onEvent, where 0 fills the start date
             // and any other value fills the end date.
             TimeSelectUtils timeSelectUtils = new TimeSelectUtils(this, true, 0);
             timeSelectUtils.pvTime.show();
-        } else if (i == R.id_2.ll_fiter_ent_time) {
+        } else if (i == R.id.ll_fiter_ent_time) {
             TimeSelectUtils timeSelectUtilss = new TimeSelectUtils(this, true, 1);
             timeSelectUtilss.pvTime.show();
-        } else if (i == R.id_2.ll_fiter_bank_type) {
+        } else if (i == R.id.ll_fiter_bank_type) {
 
             if (typ) {
                 if (prompt) {
@@ -181,9 +181,9 @@ public class BillingFilterActivity extends BaseActivity {
                 typ = true;
             }
 
-        } else if (i == R.id_2.ll_fiter_cancel) {
+        } else if (i == R.id.ll_fiter_cancel) {
             mReturnFinish(0, "", "", "");
-        } else if (i == R.id_2.ll_fiter_determine) {
+        } else if (i == R.id.ll_fiter_determine) {
             int fTag = fRD.getTag();
             String bankType = fRD.getBankType();
             String startingTime = fRD.getStartingTime();
@@ -329,7 +329,7 @@ public class BillingFilterActivity extends BaseActivity {
             if (convertView == null) {
                 mViewHolder = new ViewHolder();
                 convertView = mLayoutInflater.inflate(R.layout.custom_date_select_itme, null);
-                mViewHolder.mTv_cds = (TextView) convertView.findViewById(R.id_2.tv_cds);
+                mViewHolder.mTv_cds = (TextView) convertView.findViewById(R.id.tv_cds);
                 convertView.setTag(mViewHolder);
             } else {
                 mViewHolder = (ViewHolder) convertView.getTag();

@@ -53,8 +53,8 @@ public class BillingFilterActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing. Its message names both the field and the click
     // method that needed the view.
-    view = Utils.findRequiredView(source, R.id_2.btn_back, "field 'btnBack' and method 'doOnClickListener'");
-    target.btnBack = Utils.castView(view, R.id_2.btn_back, "field 'btnBack'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'doOnClickListener'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", Button.class);
     // Saved so unbind can detach the listener after the target's field has been nulled.
     btnBackView = view;
     // The debouncing listener drops repeat clicks that land before the main thread re-enables it,
@@ -65,11 +65,11 @@ public class BillingFilterActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_right_title, "field 'tvRightTitle'", TextView.class);
-    target.ivRightIcon = Utils.findRequiredViewAsType(source, R.id_2.iv_right_icon, "field 'ivRightIcon'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_filter_arr, "field 'llFilterArr' and method 'doOnClickListener'");
-    target.llFilterArr = Utils.castView(view, R.id_2.ll_filter_arr, "field 'llFilterArr'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
+    target.ivRightIcon = Utils.findRequiredViewAsType(source, R.id.iv_right_icon, "field 'ivRightIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_filter_arr, "field 'llFilterArr' and method 'doOnClickListener'");
+    target.llFilterArr = Utils.castView(view, R.id.ll_filter_arr, "field 'llFilterArr'", LinearLayout.class);
     llFilterArrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class BillingFilterActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_filter_repayment_type, "field 'llFilterRepaymentType' and method 'doOnClickListener'");
-    target.llFilterRepaymentType = Utils.castView(view, R.id_2.ll_filter_repayment_type, "field 'llFilterRepaymentType'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_filter_repayment_type, "field 'llFilterRepaymentType' and method 'doOnClickListener'");
+    target.llFilterRepaymentType = Utils.castView(view, R.id.ll_filter_repayment_type, "field 'llFilterRepaymentType'", LinearLayout.class);
     llFilterRepaymentTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class BillingFilterActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_filter_consumption_type, "field 'llFilterConsumptionType' and method 'doOnClickListener'");
-    target.llFilterConsumptionType = Utils.castView(view, R.id_2.ll_filter_consumption_type, "field 'llFilterConsumptionType'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_filter_consumption_type, "field 'llFilterConsumptionType' and method 'doOnClickListener'");
+    target.llFilterConsumptionType = Utils.castView(view, R.id.ll_filter_consumption_type, "field 'llFilterConsumptionType'", LinearLayout.class);
     llFilterConsumptionTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,9 +97,9 @@ public class BillingFilterActivity_ViewBinding implements Unbinder {
     });
     // Views without a click handler are found and cast in one call, which throws if the id is
     // missing or the type differs.
-    target.textView = Utils.findRequiredViewAsType(source, R.id_2.textView, "field 'textView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_fiter_starting_time, "field 'llFiterStartingTime' and method 'doOnClickListener'");
-    target.llFiterStartingTime = Utils.castView(view, R.id_2.ll_fiter_starting_time, "field 'llFiterStartingTime'", LinearLayout.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fiter_starting_time, "field 'llFiterStartingTime' and method 'doOnClickListener'");
+    target.llFiterStartingTime = Utils.castView(view, R.id.ll_fiter_starting_time, "field 'llFiterStartingTime'", LinearLayout.class);
     llFiterStartingTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class BillingFilterActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_fiter_ent_time, "field 'llFiterEntTime' and method 'doOnClickListener'");
-    target.llFiterEntTime = Utils.castView(view, R.id_2.ll_fiter_ent_time, "field 'llFiterEntTime'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fiter_ent_time, "field 'llFiterEntTime' and method 'doOnClickListener'");
+    target.llFiterEntTime = Utils.castView(view, R.id.ll_fiter_ent_time, "field 'llFiterEntTime'", LinearLayout.class);
     llFiterEntTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class BillingFilterActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_fiter_bank_type, "field 'llFiterBankType' and method 'doOnClickListener'");
-    target.llFiterBankType = Utils.castView(view, R.id_2.ll_fiter_bank_type, "field 'llFiterBankType'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fiter_bank_type, "field 'llFiterBankType' and method 'doOnClickListener'");
+    target.llFiterBankType = Utils.castView(view, R.id.ll_fiter_bank_type, "field 'llFiterBankType'", LinearLayout.class);
     llFiterBankTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class BillingFilterActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_fiter_cancel, "field 'llFiterCancel' and method 'doOnClickListener'");
-    target.llFiterCancel = Utils.castView(view, R.id_2.ll_fiter_cancel, "field 'llFiterCancel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fiter_cancel, "field 'llFiterCancel' and method 'doOnClickListener'");
+    target.llFiterCancel = Utils.castView(view, R.id.ll_fiter_cancel, "field 'llFiterCancel'", LinearLayout.class);
     llFiterCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class BillingFilterActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_fiter_determine, "field 'llFiterDetermine' and method 'doOnClickListener'");
-    target.llFiterDetermine = Utils.castView(view, R.id_2.ll_fiter_determine, "field 'llFiterDetermine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fiter_determine, "field 'llFiterDetermine' and method 'doOnClickListener'");
+    target.llFiterDetermine = Utils.castView(view, R.id.ll_fiter_determine, "field 'llFiterDetermine'", LinearLayout.class);
     llFiterDetermineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,14 +143,14 @@ public class BillingFilterActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.tvFiterStartingTime = Utils.findRequiredViewAsType(source, R.id_2.tv_fiter_starting_time, "field 'tvFiterStartingTime'", TextView.class);
-    target.tvFiterEntTime = Utils.findRequiredViewAsType(source, R.id_2.tv_fiter_ent_time, "field 'tvFiterEntTime'", TextView.class);
-    target.tvFiterBankType = Utils.findRequiredViewAsType(source, R.id_2.tv_fiter_bank_type, "field 'tvFiterBankType'", TextView.class);
-    target.tvFilterArr = Utils.findRequiredViewAsType(source, R.id_2.tv_filter_arr, "field 'tvFilterArr'", TextView.class);
-    target.tvFilterRepaymentType = Utils.findRequiredViewAsType(source, R.id_2.tv_filter_repayment_type, "field 'tvFilterRepaymentType'", TextView.class);
-    target.tvFilterConsumptionType = Utils.findRequiredViewAsType(source, R.id_2.tv_filter_consumption_type, "field 'tvFilterConsumptionType'", TextView.class);
-    target.mLvCDS = Utils.findRequiredViewAsType(source, R.id_2.lv_cds, "field 'mLvCDS'", ListView.class);
-    target.mNOVKa = Utils.findRequiredViewAsType(source, R.id_2.tv_no_v_ka, "field 'mNOVKa'", TextView.class);
+    target.tvFiterStartingTime = Utils.findRequiredViewAsType(source, R.id.tv_fiter_starting_time, "field 'tvFiterStartingTime'", TextView.class);
+    target.tvFiterEntTime = Utils.findRequiredViewAsType(source, R.id.tv_fiter_ent_time, "field 'tvFiterEntTime'", TextView.class);
+    target.tvFiterBankType = Utils.findRequiredViewAsType(source, R.id.tv_fiter_bank_type, "field 'tvFiterBankType'", TextView.class);
+    target.tvFilterArr = Utils.findRequiredViewAsType(source, R.id.tv_filter_arr, "field 'tvFilterArr'", TextView.class);
+    target.tvFilterRepaymentType = Utils.findRequiredViewAsType(source, R.id.tv_filter_repayment_type, "field 'tvFilterRepaymentType'", TextView.class);
+    target.tvFilterConsumptionType = Utils.findRequiredViewAsType(source, R.id.tv_filter_consumption_type, "field 'tvFilterConsumptionType'", TextView.class);
+    target.mLvCDS = Utils.findRequiredViewAsType(source, R.id.lv_cds, "field 'mLvCDS'", ListView.class);
+    target.mNOVKa = Utils.findRequiredViewAsType(source, R.id.tv_no_v_ka, "field 'mNOVKa'", TextView.class);
   }
 
   @Override

@@ -34,6 +34,7 @@ import cn.valbelia.yiliubakgj.model.UpgradeMoneyModel;
 import cn.valbelia.yiliubakgj.presenter.GocodePresenter;
 import cn.valbelia.yiliubakgj.presenter.UpgradeMoneyPresenter;
 import cn.valbelia.yiliubakgj.utils.ToastUtils;
+import cn.valbelia.yiliubakgj.view.NewLoadingView;
 
 import java.util.List;
 
@@ -75,11 +76,13 @@ public class UpgradeMoneyActivity extends BaseActivity {
      */
     private int scanWithPosition;
     List<UpgradeMoneyModel.DataBean> dataBeans;
+    public NewLoadingView loading_view;
 
     @Override
     public void initView() {
         tvTitle.setText("立即升级");
         tvRightTitle.setVisibility(View.GONE);
+        loading_view = new NewLoadingView(this, 1);
         upgradeMoneyPresenter = new UpgradeMoneyPresenter();
         upgradeMoneyPresenter.setAct(this, 0);
         upgradeMoneyPresenter.UpgradeList();

@@ -62,37 +62,37 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class Mine_Fragment extends BaseFragment implements View.OnClickListener,AuthenticationOneInterface {
 
-    @BindView(R.id_2.mine_iv_touxiang)
+    @BindView(R.id.mine_iv_touxiang)
     CircleImageView mineIvTouxiang;
-    @BindView(R.id_2.mine_tv_shengji)
+    @BindView(R.id.mine_tv_shengji)
     ImageView mineTvShengji;
-    @BindView(R.id_2.mine_tv_shiming)
+    @BindView(R.id.mine_tv_shiming)
     ImageView mineTvShiming;
-    @BindView(R.id_2.mine_tv_ziliao)
+    @BindView(R.id.mine_tv_ziliao)
     TextView mineTvZiliao;
-    @BindView(R.id_2.mine_tv_tel)
+    @BindView(R.id.mine_tv_tel)
     TextView mineTvTel;
-    @BindView(R.id_2.mine_tv_dailishang)
+    @BindView(R.id.mine_tv_dailishang)
     TextView mineTvDailishang;
-    @BindView(R.id_2.mine_tv_dengji)
+    @BindView(R.id.mine_tv_dengji)
     TextView mineTvDengji;
-    @BindView(R.id_2.mine_tv_jiesuanka)
+    @BindView(R.id.mine_tv_jiesuanka)
     TextView mineTvJiesuanka;
-    @BindView(R.id_2.iv_rszh_no)
+    @BindView(R.id.iv_rszh_no)
     ImageView IV_RSZH;
-    @BindView(R.id_2.mine_tv_zhangdan)
+    @BindView(R.id.mine_tv_zhangdan)
     TextView mineTvZhangdan;
-    @BindView(R.id_2.mine_tv_kefu)
+    @BindView(R.id.mine_tv_kefu)
     TextView mineTvKefu;
-    @BindView(R.id_2.mine_tv_shezhi)
+    @BindView(R.id.mine_tv_shezhi)
     TextView mineTvShezhi;
-    @BindView(R.id_2.mine_lin_guanli)
+    @BindView(R.id.mine_lin_guanli)
     LinearLayout mineLinGuanli;
-    @BindView(R.id_2.mine_lin_huankuanjin)
+    @BindView(R.id.mine_lin_huankuanjin)
     LinearLayout mineLinHuankuanjin;
-    @BindView(R.id_2.mine_lin_banben)
+    @BindView(R.id.mine_lin_banben)
     LinearLayout mineLinBanben;
-    @BindView(R.id_2.mine_lin_xieyi)
+    @BindView(R.id.mine_lin_xieyi)
     LinearLayout mineLinXieyi;
     private View view;
     private PersonalMsg mPersonalMsg;
@@ -146,12 +146,12 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    @OnClick({R.id_2.mine_tv_shengji, R.id_2.mine_iv_touxiang,R.id_2.mine_tv_shiming,R.id_2.mine_tv_ziliao,R.id_2.mine_tv_dailishang,
-            R.id_2.mine_tv_jiesuanka,R.id_2.mine_tv_zhangdan,R.id_2.mine_tv_kefu,R.id_2.mine_tv_shezhi,
-            R.id_2.mine_lin_guanli,R.id_2.mine_lin_huankuanjin,R.id_2.mine_lin_banben,R.id_2.mine_lin_xieyi, R.id_2.iv_rszh_no})
+    @OnClick({R.id.mine_tv_shengji, R.id.mine_iv_touxiang,R.id.mine_tv_shiming,R.id.mine_tv_ziliao,R.id.mine_tv_dailishang,
+            R.id.mine_tv_jiesuanka,R.id.mine_tv_zhangdan,R.id.mine_tv_kefu,R.id.mine_tv_shezhi,
+            R.id.mine_lin_guanli,R.id.mine_lin_huankuanjin,R.id.mine_lin_banben,R.id.mine_lin_xieyi, R.id.iv_rszh_no})
     public void doOnClickListener(View view) {
         switch(view.getId()){
-            case R.id_2.mine_tv_shengji :
+            case R.id.mine_tv_shengji :
                 if("1".equals(shiming)){
                     OpenActManager.get().goActivity(getActivity(), UpgradeActivity.class);
                 }else if("2".equals(shiming)){
@@ -160,11 +160,11 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                     showToast("请先实名");
                 }
                 break;
-            case R.id_2.mine_iv_touxiang:
+            case R.id.mine_iv_touxiang:
                 View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_touxiang,null);
-                tv_xiangce = view1.findViewById(R.id_2.touxiang_tv_xiangce);
-                tv_paizhao = view1.findViewById(R.id_2.touxiang_tv_paizhao);
-                tv_quxiao = view1.findViewById(R.id_2.touxiang_tv_quxiao);
+                tv_xiangce = view1.findViewById(R.id.touxiang_tv_xiangce);
+                tv_paizhao = view1.findViewById(R.id.touxiang_tv_paizhao);
+                tv_quxiao = view1.findViewById(R.id.touxiang_tv_quxiao);
                 tv_xiangce.setOnClickListener(this);
                 tv_paizhao.setOnClickListener(this);
                 tv_quxiao.setOnClickListener(this);
@@ -172,7 +172,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                 touxiangdialog.setContentView(view1);
                 touxiangdialog.show();
                 break;
-            case R.id_2.mine_tv_shiming:
+            case R.id.mine_tv_shiming:
                 if("1".equals(shiming)){
                     mineTvShiming.setImageResource(R.drawable.mine_yishiming);
                 }else if("2".equals(shiming)){
@@ -181,10 +181,10 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                     OpenActManager.get().goActivity(getActivity(), AuthenticationOneActivity.class);
                 }
                 break;
-            case R.id_2.mine_tv_ziliao:
+            case R.id.mine_tv_ziliao:
                 OpenActManager.get().goActivity(getActivity(), AcctInfoActivity.class);
                 break;
-            case R.id_2.mine_tv_dailishang: {
+            case R.id.mine_tv_dailishang: {
                 int merAgent = BaseApplications.mSpUtils.getInt("merAgent");
                 LogTools.LogDebug(LogTools.sTAG,"merAgent=="+merAgent);
                 if(merAgent==0){
@@ -203,7 +203,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                 }
                 break;
             }
-            case R.id_2.mine_tv_jiesuanka:
+            case R.id.mine_tv_jiesuanka:
                 if("1".equals(shiming)){
                     OpenActManager.get().goActivity(getActivity(), DepositCardManagerActivity.class);
                 }else if("2".equals(shiming)){
@@ -212,7 +212,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                     OpenActManager.get().goActivity(getActivity(), AuthenticationOneActivity.class);
                 }
                 break;
-            case R.id_2.mine_tv_zhangdan: {
+            case R.id.mine_tv_zhangdan: {
                 String appmanual = SpAppDetailsModel.getInsatance(mContext).getAppmanual();
                 if(TextUtils.isEmpty(appmanual)){
                     showToast("暂未获取链接，请稍后重试！");
@@ -223,16 +223,16 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                 }
                 break;
             }
-            case R.id_2.mine_tv_kefu:
+            case R.id.mine_tv_kefu:
                 String apptelephone = SpAppDetailsModel.getInsatance(mContext).getApptelephone();
                 String appcustime = SpAppDetailsModel.getInsatance(mContext).getAppcustime();
                 View view2 = LayoutInflater.from(getActivity()).inflate(R.layout.kefu_dialog,null);
-                iv_guanbi = view2.findViewById(R.id_2.kefu_iv_guanbi);
-                TextView tv_appcustime = view2.findViewById(R.id_2.tv_appcustime);
+                iv_guanbi = view2.findViewById(R.id.kefu_iv_guanbi);
+                TextView tv_appcustime = view2.findViewById(R.id.tv_appcustime);
                 tv_appcustime.setText("服务时间:"+appcustime);
-                tv_tel = view2.findViewById(R.id_2.kefu_tv_tel);
+                tv_tel = view2.findViewById(R.id.kefu_tv_tel);
                 tv_tel.setText("热线电话:"+apptelephone);
-                tv_zaixian = view2.findViewById(R.id_2.kefu_tv_zaixian);
+                tv_zaixian = view2.findViewById(R.id.kefu_tv_zaixian);
                 iv_guanbi.setOnClickListener(this);
                 tv_tel.setOnClickListener(this);
                 tv_zaixian.setOnClickListener(this);
@@ -240,13 +240,13 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                 kefudialog.setContentView(view2);
                 kefudialog.show();
                 break;
-            case R.id_2.mine_tv_shezhi:
+            case R.id.mine_tv_shezhi:
                 OpenActManager.get().goActivity(getActivity(), SettingActivity.class);
                 break;
-            case R.id_2.mine_lin_guanli:
+            case R.id.mine_lin_guanli:
                 OpenActManager.get().goActivity(getActivity(), AcctManageActivity.class);
                 break;
-            case R.id_2.mine_lin_huankuanjin:
+            case R.id.mine_lin_huankuanjin:
                 if("1".equals(shiming)){
                     OpenActManager.get().goActivity(getActivity(), RepaymentActivity.class);
                 }else if("2".equals(shiming)){
@@ -255,7 +255,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                     showAuthdialog(getActivity());
                 }
                 break;
-            case R.id_2.mine_lin_banben: {
+            case R.id.mine_lin_banben: {
                 final Loading_view_text ll=new Loading_view_text(mActivity,R.style.CustomDialog,"检测中……");
                 ll.show();
                 version_up = SpAppDetailsModel.getInsatance(mContext).getAppandversion();
@@ -274,10 +274,10 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                 }
                 break;
             }
-            case R.id_2.mine_lin_xieyi:
+            case R.id.mine_lin_xieyi:
                 OpenActManager.get().goActivity(getActivity(), WebViewActivity.class);
                 break;
-            case R.id_2.iv_rszh_no: {
+            case R.id.iv_rszh_no: {
                 String url = "";
                 String ur = "";
                 if(jumpdentifieri == 0){
@@ -306,23 +306,23 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id_2.touxiang_tv_xiangce: {
+            case R.id.touxiang_tv_xiangce: {
                Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                startActivityForResult(intent, 0);   //从相册选择
                 break;
             }
-            case R.id_2.touxiang_tv_paizhao:
+            case R.id.touxiang_tv_paizhao:
                 Intent intents = new Intent(getActivity(), ImageGridActivity.class);
                 intents.putExtra("TAKE", true); // 是否是直接打开相机
                 startActivityForResult(intents, 1);
                 break;
-            case R.id_2.touxiang_tv_quxiao:
+            case R.id.touxiang_tv_quxiao:
                 touxiangdialog.dismiss();
                 break;
-            case R.id_2.kefu_iv_guanbi:
+            case R.id.kefu_iv_guanbi:
                 kefudialog.dismiss();
                 break;
-            case R.id_2.kefu_tv_tel:
+            case R.id.kefu_tv_tel:
                 kefudialog.dismiss();
                 String apptelephone = SpAppDetailsModel.getInsatance(mContext).getApptelephone();
                 Uri uri = Uri.parse("tel:"+apptelephone);
@@ -330,7 +330,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                 // 开启系统拨号器
                 startActivity(intent);
                 break;
-            case R.id_2.kefu_tv_zaixian:
+            case R.id.kefu_tv_zaixian:
                 kefudialog.dismiss();
                 //在线客服
                 String name=BaseApplications.mSpUtils.getString("merName");
@@ -413,19 +413,19 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
         final Dialog dialog = new Dialog(mActivity, R.style.UpgradeCustomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(mActivity, R.layout.dialog_new_app_updata, null);
-        TextView bt_banben = (TextView) view.findViewById(R.id_2.tv_update_title_new);
-        TextView bt_banben_vs = (TextView) view.findViewById(R.id_2.bt_banben);
+        TextView bt_banben = (TextView) view.findViewById(R.id.tv_update_title_new);
+        TextView bt_banben_vs = (TextView) view.findViewById(R.id.bt_banben);
         bt_banben_vs.setText(version_up);
         bt_banben.setText("发现新版本");
 
-        TextView tv_updateContent = (TextView) view.findViewById(R.id_2.tv_update_content_new);
+        TextView tv_updateContent = (TextView) view.findViewById(R.id.tv_update_content_new);
 
         tv_updateContent.setText(UpdateContent);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
 
         //立即更新 =开始下载，使用第三方（service）
-        Button bt_update_now = (Button) view.findViewById(R.id_2.bt_update_now_new);
+        Button bt_update_now = (Button) view.findViewById(R.id.bt_update_now_new);
         bt_update_now.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -440,7 +440,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
 
         //下次再说 =关闭dialog
         Button bt_next = (Button) view
-                .findViewById(R.id_2.bt_update_next_new);
+                .findViewById(R.id.bt_update_next_new);
 
         bt_next.setOnClickListener(new View.OnClickListener() {
 

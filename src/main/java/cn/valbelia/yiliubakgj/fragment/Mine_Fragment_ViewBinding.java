@@ -50,8 +50,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.mine_tv_shengji, "field 'mineTvShengji' and method 'doOnClickListener'");
-    target.mineTvShengji = Utils.castView(view, R.id_2.mine_tv_shengji, "field 'mineTvShengji'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_tv_shengji, "field 'mineTvShengji' and method 'doOnClickListener'");
+    target.mineTvShengji = Utils.castView(view, R.id.mine_tv_shengji, "field 'mineTvShengji'", ImageView.class);
     mineTvShengjiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_iv_touxiang, "field 'mineIvTouxiang' and method 'doOnClickListener'");
-    target.mineIvTouxiang = Utils.castView(view, R.id_2.mine_iv_touxiang, "field 'mineIvTouxiang'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_iv_touxiang, "field 'mineIvTouxiang' and method 'doOnClickListener'");
+    target.mineIvTouxiang = Utils.castView(view, R.id.mine_iv_touxiang, "field 'mineIvTouxiang'", CircleImageView.class);
     mineIvTouxiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_tv_shiming, "field 'mineTvShiming' and method 'doOnClickListener'");
-    target.mineTvShiming = Utils.castView(view, R.id_2.mine_tv_shiming, "field 'mineTvShiming'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_tv_shiming, "field 'mineTvShiming' and method 'doOnClickListener'");
+    target.mineTvShiming = Utils.castView(view, R.id.mine_tv_shiming, "field 'mineTvShiming'", ImageView.class);
     mineTvShimingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.mineTvTel = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_tel, "field 'mineTvTel'", TextView.class);
-    target.mineTvDengji = Utils.findRequiredViewAsType(source, R.id_2.mine_tv_dengji, "field 'mineTvDengji'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.mine_tv_ziliao, "field 'mineTvZiliao' and method 'doOnClickListener'");
-    target.mineTvZiliao = Utils.castView(view, R.id_2.mine_tv_ziliao, "field 'mineTvZiliao'", TextView.class);
+    target.mineTvTel = Utils.findRequiredViewAsType(source, R.id.mine_tv_tel, "field 'mineTvTel'", TextView.class);
+    target.mineTvDengji = Utils.findRequiredViewAsType(source, R.id.mine_tv_dengji, "field 'mineTvDengji'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_tv_ziliao, "field 'mineTvZiliao' and method 'doOnClickListener'");
+    target.mineTvZiliao = Utils.castView(view, R.id.mine_tv_ziliao, "field 'mineTvZiliao'", TextView.class);
     mineTvZiliaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_tv_dailishang, "field 'mineTvDailishang' and method 'doOnClickListener'");
-    target.mineTvDailishang = Utils.castView(view, R.id_2.mine_tv_dailishang, "field 'mineTvDailishang'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_tv_dailishang, "field 'mineTvDailishang' and method 'doOnClickListener'");
+    target.mineTvDailishang = Utils.castView(view, R.id.mine_tv_dailishang, "field 'mineTvDailishang'", TextView.class);
     mineTvDailishangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_tv_jiesuanka, "field 'mineTvJiesuanka' and method 'doOnClickListener'");
-    target.mineTvJiesuanka = Utils.castView(view, R.id_2.mine_tv_jiesuanka, "field 'mineTvJiesuanka'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_tv_jiesuanka, "field 'mineTvJiesuanka' and method 'doOnClickListener'");
+    target.mineTvJiesuanka = Utils.castView(view, R.id.mine_tv_jiesuanka, "field 'mineTvJiesuanka'", TextView.class);
     mineTvJiesuankaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_tv_zhangdan, "field 'mineTvZhangdan' and method 'doOnClickListener'");
-    target.mineTvZhangdan = Utils.castView(view, R.id_2.mine_tv_zhangdan, "field 'mineTvZhangdan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_tv_zhangdan, "field 'mineTvZhangdan' and method 'doOnClickListener'");
+    target.mineTvZhangdan = Utils.castView(view, R.id.mine_tv_zhangdan, "field 'mineTvZhangdan'", TextView.class);
     mineTvZhangdanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_tv_kefu, "field 'mineTvKefu' and method 'doOnClickListener'");
-    target.mineTvKefu = Utils.castView(view, R.id_2.mine_tv_kefu, "field 'mineTvKefu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_tv_kefu, "field 'mineTvKefu' and method 'doOnClickListener'");
+    target.mineTvKefu = Utils.castView(view, R.id.mine_tv_kefu, "field 'mineTvKefu'", TextView.class);
     mineTvKefuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_tv_shezhi, "field 'mineTvShezhi' and method 'doOnClickListener'");
-    target.mineTvShezhi = Utils.castView(view, R.id_2.mine_tv_shezhi, "field 'mineTvShezhi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_tv_shezhi, "field 'mineTvShezhi' and method 'doOnClickListener'");
+    target.mineTvShezhi = Utils.castView(view, R.id.mine_tv_shezhi, "field 'mineTvShezhi'", TextView.class);
     mineTvShezhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_lin_guanli, "field 'mineLinGuanli' and method 'doOnClickListener'");
-    target.mineLinGuanli = Utils.castView(view, R.id_2.mine_lin_guanli, "field 'mineLinGuanli'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_lin_guanli, "field 'mineLinGuanli' and method 'doOnClickListener'");
+    target.mineLinGuanli = Utils.castView(view, R.id.mine_lin_guanli, "field 'mineLinGuanli'", LinearLayout.class);
     mineLinGuanliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_lin_huankuanjin, "field 'mineLinHuankuanjin' and method 'doOnClickListener'");
-    target.mineLinHuankuanjin = Utils.castView(view, R.id_2.mine_lin_huankuanjin, "field 'mineLinHuankuanjin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_lin_huankuanjin, "field 'mineLinHuankuanjin' and method 'doOnClickListener'");
+    target.mineLinHuankuanjin = Utils.castView(view, R.id.mine_lin_huankuanjin, "field 'mineLinHuankuanjin'", LinearLayout.class);
     mineLinHuankuanjinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,8 +151,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_lin_banben, "field 'mineLinBanben' and method 'doOnClickListener'");
-    target.mineLinBanben = Utils.castView(view, R.id_2.mine_lin_banben, "field 'mineLinBanben'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_lin_banben, "field 'mineLinBanben' and method 'doOnClickListener'");
+    target.mineLinBanben = Utils.castView(view, R.id.mine_lin_banben, "field 'mineLinBanben'", LinearLayout.class);
     mineLinBanbenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,8 +160,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_lin_xieyi, "field 'mineLinXieyi' and method 'doOnClickListener'");
-    target.mineLinXieyi = Utils.castView(view, R.id_2.mine_lin_xieyi, "field 'mineLinXieyi'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_lin_xieyi, "field 'mineLinXieyi' and method 'doOnClickListener'");
+    target.mineLinXieyi = Utils.castView(view, R.id.mine_lin_xieyi, "field 'mineLinXieyi'", LinearLayout.class);
     mineLinXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,8 +169,8 @@ public class Mine_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_rszh_no, "field 'IV_RSZH' and method 'doOnClickListener'");
-    target.IV_RSZH = Utils.castView(view, R.id_2.iv_rszh_no, "field 'IV_RSZH'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rszh_no, "field 'IV_RSZH' and method 'doOnClickListener'");
+    target.IV_RSZH = Utils.castView(view, R.id.iv_rszh_no, "field 'IV_RSZH'", ImageView.class);
     ivRszhNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,19 +32,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class Share_Fragment extends BaseFragment {
-    @BindView(R.id_2.wgallery)
+    @BindView(R.id.wgallery)
     WGallery gallery;
-    @BindView(R.id_2.tv_right_title)
+    @BindView(R.id.tv_right_title)
     TextView tv_right_title;
-    @BindView(R.id_2.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_titlel;
-    @BindView(R.id_2.btn_back)
+    @BindView(R.id.btn_back)
     Button btn_back;
-    @BindView(R.id_2.iv_selectToshare)
+    @BindView(R.id.iv_selectToshare)
     ImageView iv_selectToshare;
-    @BindView(R.id_2.rl_container)
+    @BindView(R.id.rl_container)
     RelativeLayout rl_container;
-    @BindView(R.id_2.rly_title)
+    @BindView(R.id.rly_title)
     RelativeLayout rly_title;
 
     private Requst requst;
@@ -122,11 +122,11 @@ public class Share_Fragment extends BaseFragment {
     }
 
 
-    @OnClick({R.id_2.tv_right_title, R.id_2.rl_container})
+    @OnClick({R.id.tv_right_title, R.id.rl_container})
     @Override
     public void doOnClickListener(View v) {
         switch (v.getId()) {
-            case R.id_2.tv_right_title:
+            case R.id.tv_right_title:
                 Intent i = new Intent(getActivity(), ShareActivity.class);
                 i.putExtra("url", url);
                 LogTools.LogInfo(LogTools.sTAG, "分享：url" + basUrlp);

@@ -27,9 +27,9 @@ public class Share_Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gallery = Utils.findRequiredViewAsType(source, R.id_2.wgallery, "field 'gallery'", WGallery.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_right_title, "field 'tv_right_title' and method 'doOnClickListener'");
-    target.tv_right_title = Utils.castView(view, R.id_2.tv_right_title, "field 'tv_right_title'", TextView.class);
+    target.gallery = Utils.findRequiredViewAsType(source, R.id.wgallery, "field 'gallery'", WGallery.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_title, "field 'tv_right_title' and method 'doOnClickListener'");
+    target.tv_right_title = Utils.castView(view, R.id.tv_right_title, "field 'tv_right_title'", TextView.class);
     tvRightTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,11 +37,11 @@ public class Share_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.tv_titlel = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tv_titlel'", TextView.class);
-    target.btn_back = Utils.findRequiredViewAsType(source, R.id_2.btn_back, "field 'btn_back'", Button.class);
-    target.iv_selectToshare = Utils.findRequiredViewAsType(source, R.id_2.iv_selectToshare, "field 'iv_selectToshare'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_container, "field 'rl_container' and method 'doOnClickListener'");
-    target.rl_container = Utils.castView(view, R.id_2.rl_container, "field 'rl_container'", RelativeLayout.class);
+    target.tv_titlel = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_titlel'", TextView.class);
+    target.btn_back = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", Button.class);
+    target.iv_selectToshare = Utils.findRequiredViewAsType(source, R.id.iv_selectToshare, "field 'iv_selectToshare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_container, "field 'rl_container' and method 'doOnClickListener'");
+    target.rl_container = Utils.castView(view, R.id.rl_container, "field 'rl_container'", RelativeLayout.class);
     rlContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class Share_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.rly_title = Utils.findRequiredViewAsType(source, R.id_2.rly_title, "field 'rly_title'", RelativeLayout.class);
+    target.rly_title = Utils.findRequiredViewAsType(source, R.id.rly_title, "field 'rly_title'", RelativeLayout.class);
   }
 
   @Override

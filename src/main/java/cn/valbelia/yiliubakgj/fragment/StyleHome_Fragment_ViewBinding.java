@@ -44,8 +44,8 @@ public class StyleHome_Fragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no view with this id. The description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.iv_lvyou, "field 'mIvLyou' and method 'doOnClickListener'");
-    target.mIvLyou = Utils.castView(view, R.id_2.iv_lvyou, "field 'mIvLyou'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_lvyou, "field 'mIvLyou' and method 'doOnClickListener'");
+    target.mIvLyou = Utils.castView(view, R.id.iv_lvyou, "field 'mIvLyou'", ImageView.class);
     ivLvyouView = view;
     // The debouncing listener drops a repeat click that arrives while an earlier click is still
     // being handled. Every clickable view goes to the same doOnClickListener, which tells them
@@ -56,8 +56,8 @@ public class StyleHome_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_xx_onc, "field 'll_xx_onc' and method 'doOnClickListener'");
-    target.ll_xx_onc = Utils.castView(view, R.id_2.ll_xx_onc, "field 'll_xx_onc'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_xx_onc, "field 'll_xx_onc' and method 'doOnClickListener'");
+    target.ll_xx_onc = Utils.castView(view, R.id.ll_xx_onc, "field 'll_xx_onc'", LinearLayout.class);
     llXxOncView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class StyleHome_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.lvTitleOne = Utils.findRequiredViewAsType(source, R.id_2.lv_title_one, "field 'lvTitleOne'", MyGridView.class);
-    view = Utils.findRequiredView(source, R.id_2.marqueeTextView, "field 'mTvTextad' and method 'doOnClickListener'");
-    target.mTvTextad = Utils.castView(view, R.id_2.marqueeTextView, "field 'mTvTextad'", MarqueeTextView.class);
+    target.lvTitleOne = Utils.findRequiredViewAsType(source, R.id.lv_title_one, "field 'lvTitleOne'", MyGridView.class);
+    view = Utils.findRequiredView(source, R.id.marqueeTextView, "field 'mTvTextad' and method 'doOnClickListener'");
+    target.mTvTextad = Utils.castView(view, R.id.marqueeTextView, "field 'mTvTextad'", MarqueeTextView.class);
     mTvTextadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,15 +75,15 @@ public class StyleHome_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.mBbubbleSeekBar = Utils.findRequiredViewAsType(source, R.id_2.bubbleseekbar, "field 'mBbubbleSeekBar'", BubbleSeekBar.class);
-    target.ed_money = Utils.findRequiredViewAsType(source, R.id_2.ed_money, "field 'ed_money'", EditText.class);
-    target.tv_fees = Utils.findRequiredViewAsType(source, R.id_2.tv_fees, "field 'tv_fees'", TextView.class);
-    target.chart = Utils.findRequiredViewAsType(source, R.id_2.chart, "field 'chart'", LineChartView.class);
-    target.tv_ky = Utils.findRequiredViewAsType(source, R.id_2.tv_ky, "field 'tv_ky'", TextView.class);
-    target.tv_by = Utils.findRequiredViewAsType(source, R.id_2.tv_by, "field 'tv_by'", TextView.class);
-    target.ed_num = Utils.findRequiredViewAsType(source, R.id_2.ed_num, "field 'ed_num'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_feilv, "field 'iv_feilv' and method 'doOnClickListener'");
-    target.iv_feilv = Utils.castView(view, R.id_2.iv_feilv, "field 'iv_feilv'", ImageView.class);
+    target.mBbubbleSeekBar = Utils.findRequiredViewAsType(source, R.id.bubbleseekbar, "field 'mBbubbleSeekBar'", BubbleSeekBar.class);
+    target.ed_money = Utils.findRequiredViewAsType(source, R.id.ed_money, "field 'ed_money'", EditText.class);
+    target.tv_fees = Utils.findRequiredViewAsType(source, R.id.tv_fees, "field 'tv_fees'", TextView.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChartView.class);
+    target.tv_ky = Utils.findRequiredViewAsType(source, R.id.tv_ky, "field 'tv_ky'", TextView.class);
+    target.tv_by = Utils.findRequiredViewAsType(source, R.id.tv_by, "field 'tv_by'", TextView.class);
+    target.ed_num = Utils.findRequiredViewAsType(source, R.id.ed_num, "field 'ed_num'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_feilv, "field 'iv_feilv' and method 'doOnClickListener'");
+    target.iv_feilv = Utils.castView(view, R.id.iv_feilv, "field 'iv_feilv'", ImageView.class);
     ivFeilvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,12 +91,12 @@ public class StyleHome_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.iv_gif = Utils.findRequiredViewAsType(source, R.id_2.iv_gif, "field 'iv_gif'", ImageView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id_2.scrollView, "field 'scrollView'", ScrollView.class);
-    target.iv_title = Utils.findRequiredViewAsType(source, R.id_2.iv_title, "field 'iv_title'", ImageView.class);
+    target.iv_gif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'iv_gif'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.iv_title = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'iv_title'", ImageView.class);
     // rly_1 has a click handler but no field in the fragment. This reference exists only so
     // unbind() can clear its listener.
-    view = Utils.findRequiredView(source, R.id_2.rly_1, "method 'doOnClickListener'");
+    view = Utils.findRequiredView(source, R.id.rly_1, "method 'doOnClickListener'");
     rlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

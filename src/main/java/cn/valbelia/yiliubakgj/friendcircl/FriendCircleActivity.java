@@ -84,21 +84,21 @@ public class FriendCircleActivity extends Activity {
         refresh_type = intent.getStringExtra("refresh_type");
         title_color = intent.getIntExtra("title_color", title_color);
         iv_back = intent.getIntExtra("iv_back", iv_back);
-        back = (ImageView) findViewById(R.id_2.btn_back);
+        back = (ImageView) findViewById(R.id.btn_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        tv_title_name = (TextView) findViewById(R.id_2.tv_title);
+        tv_title_name = (TextView) findViewById(R.id.tv_title);
         tv_title_name.setText(title);
-        top = findViewById(R.id_2.top);
+        top = findViewById(R.id.top);
         top.setBackgroundResource(ALLCOlOR);
         back.setBackgroundResource(iv_back);
         tv_title_name.setTextColor(ContextCompat.getColor(this, title_color));
-        mListView = (ListView) findViewById(R.id_2.lv_listdate);
-        refreshLayout = (RefreshLayout) findViewById(R.id_2.refreshLayout);//以他传来的refresh_type的不同而定刷新头
+        mListView = (ListView) findViewById(R.id.lv_listdate);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);//以他传来的refresh_type的不同而定刷新头
         // refresh_type "1" to "4" picks the pull header. Any other value, or none, keeps the
         // layout's default header. Only "2" is tinted with ALLCOlOR.
         if (!TextUtils.isEmpty(refresh_type) && refresh_type.equals("1")) {

@@ -35,8 +35,8 @@ public class VideoViewActivity extends Activity {
 
     private void init() {
 
-        progressBar = (ProgressBar) findViewById(R.id_2.probar);
-        video = (VideoView) findViewById(R.id_2.video);
+        progressBar = (ProgressBar) findViewById(R.id.probar);
+        video = (VideoView) findViewById(R.id.video);
         // The "url" extra is required, because Uri.parse throws on null.
         video.setVideoURI(Uri.parse(url));
         video.setMediaController(new MediaController(webViewActivity));

@@ -1,0 +1,7 @@
+package cn.valbelia.yiliubakgj.model;
+
+/**
+ * 公告 notice/list
+ */
+public class NoticeModel extends cn.landenix.model.NoticeModel {
+}

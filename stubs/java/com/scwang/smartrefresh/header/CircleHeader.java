@@ -1,0 +1,22 @@
+// Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh), not served: plain text header.
+package com.scwang.smartrefresh.header;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+
+public class CircleHeader extends TextView implements RefreshHeader {
+    public CircleHeader(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setText("正在刷新...");
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+}
