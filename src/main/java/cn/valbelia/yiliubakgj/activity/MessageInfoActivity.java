@@ -48,7 +48,7 @@ public class MessageInfoActivity extends BaseActivity {
         sm_message.setOnRefreshListener(new OnRefreshListener() {//监听刷新事件
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                pagNo=0;
+                pagNo=1;
                 getMessagePresenterActivit = new GetMessagePresenterActivit(MessageInfoActivity.this);
                 getMessagePresenterActivit.getNoticeMessage("1",pagNo+"","13",true);
                 refreshlayout.finishRefresh();
