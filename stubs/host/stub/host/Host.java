@@ -135,6 +135,7 @@ public final class Host {
         services.clear();
         outside.clear();
         answered = null;
+        toasts = 0;
         grantPermissions = true;
     }
 

@@ -1,5 +1,6 @@
 package stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,6 +35,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -41,7 +44,8 @@ import javax.net.ssl.SSLContext;
 /**
  * 桩后端 (测试用替身, 非真实服务): 代替应用调用的后端, 供测试与启动命令使用.
  * 在 127.0.0.1 的 80 (http) 与 443 (https) 端口上监听, 不管主机名, 按路径 /v1/... 分派 (Api);
- * /img/... 给出占位图 (stubs/placeholder.png), /files/... 给出上传的图片, /page/... 给出占位网页.
+ * /img/... 给出占位图 (stubs/placeholder.png), /files/... 给出上传的图片, /page/... 给出占位网页,
+ * /download/*.apk 给出占位安装包 (app/details 的 appandurl).
  * 状态都在内存里, reset() 从 stubs/data.json (-Dstub.data) 重新开始.
  * 证书来自 -Dstub.keystore (口令 changeit); SSLContext 明确取自 SunJSSE, 因 Robolectric 把 Conscrypt 放在最前.
  */
@@ -154,6 +158,11 @@ public final class BackendStub {
         return store().app;
     }
 
+    /** notice/list 的公告 (可改, 例如清空测试没有公告时). */
+    public static synchronized JsonArray notices() {
+        return store().notices;
+    }
+
     private static Store store() {
         if (store == null) reset();
         return store;
@@ -213,6 +222,8 @@ public final class BackendStub {
                 }
                 if (f == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", f);
+            } else if (path.startsWith("/download/") && path.endsWith(".apk")) {
+                send(ex, 200, "application/vnd.android.package-archive", apk());
             } else if (path.startsWith("/page/")) {
                 String name = path.substring(6);
                 send(ex, 200, "text/html;charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + name
@@ -247,6 +258,16 @@ public final class BackendStub {
         String host = ex.getRequestHeaders().getFirst("Host");
         return new Api.Req(data, form, ex.getRequestHeaders().getFirst("tokenId"),
                 host == null || host.isEmpty() ? "api.service.example" : host);
+    }
+
+    /** 占位安装包: apk 即 zip, 只有一个说明条目. */
+    private static byte[] apk() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(out)) {
+            z.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            z.write("桩后端占位安装包".getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
     }
 
     private static void parseForm(String s, Map<String, String> form) {

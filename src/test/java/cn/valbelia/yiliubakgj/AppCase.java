@@ -54,9 +54,11 @@ public abstract class AppCase {
         return Host.find(MainActivity.class);
     }
 
-    /** 已注册的用户 (PHONE / PASSWORD) 启动应用并经登录页登录 */
+    /** 已注册的用户 (PHONE / PASSWORD, 测试可先用 addMerchant 建好) 启动应用并经登录页登录 */
     protected MainActivity startLoggedIn() {
-        BackendStub.addMerchant(PHONE, new MD5Hash().getMD5ofStr(PASSWORD), "张三");
+        if (BackendStub.merchant(PHONE) == null) {
+            BackendStub.addMerchant(PHONE, new MD5Hash().getMD5ofStr(PASSWORD), "张三");
+        }
         MainActivity main = startApp();
         Host.open(LoginActivity.class, new Intent());
         Host.type(R.id.et_login_phone, PHONE);

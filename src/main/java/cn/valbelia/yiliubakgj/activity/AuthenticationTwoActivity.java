@@ -245,7 +245,8 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
 
     @Override
     public void SuccessAd(AllCardInfoModel cardInfoModel) {
-
+        // 每次扫描重新匹配, 上一张卡的 bankCode 不留用
+        bankCode = null;
         for (int i = 0; i < cardInfoModel.getData().getBankInfo().size(); i++) {
             // The match uses the exact bank name from the scanner. If several entries match, the
             // last one sets bankCode.

@@ -220,6 +220,7 @@ public class SettingActivity extends BaseActivity {
         if (st.getCode().equals("0000")){
             JPushInterface.stopPush(getApplicationContext());
             BaseApplications.mSpUtils.putString("merImg", "");
+            BaseApplications.mSpUtils.putString("tokenId", "");
             OpenActManager.get().goActivityKill(this, LoginActivity.class);
             EventBus.getDefault().post("退出成功");
         }else {
