@@ -11,6 +11,7 @@ import org.robolectric.annotation.ConscryptMode;
 import cn.valbelia.yiliubakgj.R;
 import cn.valbelia.yiliubakgj.activity.GuideFirstActivity;
 import cn.valbelia.yiliubakgj.activity.MainActivity;
+import cn.valbelia.yiliubakgj.base.BaseApplications;
 
 /**
  * 启动命令 (the start command, see README): starts the backend stand-in, opens the launcher as Android
@@ -25,6 +26,8 @@ public class StartApp {
     public void start() {
         Host.out = System.out;
         Activity top = Host.launch();
+        System.out.println("   后端给的应用详情: " + BaseApplications.mSpUtils.getString("appname")
+                + " 版本 " + BaseApplications.mSpUtils.getString("appandversion"));
         if (top instanceof GuideFirstActivity) {
             System.out.println("   (用户: 翻到引导页最后一页, 点开始)");
             ViewPager pager = (ViewPager) top.findViewById(R.id.viewpager);

@@ -3,7 +3,6 @@ package cn.valbelia.yiliubakgj;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lzy.okgo.OkGo;
@@ -44,17 +43,7 @@ public class AccountTest extends AppCase {
         return new MD5Hash().getMD5ofStr(s);
     }
 
-    /** 点底部导航的第 i 个标签 (3 = 我的) */
-    private static void tab(int i) {
-        ViewGroup tabs = (ViewGroup) Host.find(MainActivity.class)
-                .findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
-        tabs.getChildAt(i).performClick();
-        Host.settle();
-    }
 
-    private static String texts() {
-        return Host.texts(Host.top().getWindow().getDecorView());
-    }
 
     /** 手机号, 图形验证码, 获取短信验证码 (注册与找回密码共用的第一步) */
     private static void requestSms(String phone) {
@@ -73,11 +62,6 @@ public class AccountTest extends AppCase {
         Host.click(R.id.set_tv_determine);
     }
 
-    private static void login(String phone, String psw) {
-        Host.type(R.id.et_login_phone, phone);
-        Host.type(R.id.et_login_psw, psw);
-        Host.click(R.id.btn_login);
-    }
 
     @Test
     public void j05_logInFromTheMineTab() {
@@ -85,7 +69,7 @@ public class AccountTest extends AppCase {
         startApp();
         tab(3);
         assertTrue(Host.top() instanceof LoginActivity);
-        login(PHONE, PASSWORD);
+        logIn(PHONE, PASSWORD);
         assertTrue(Host.top() instanceof MainActivity);
         assertNull(Host.find(LoginActivity.class));
         assertEquals(BackendStub.merchant(PHONE).merId, mSpUtils.getString("merId"));
@@ -98,11 +82,11 @@ public class AccountTest extends AppCase {
     public void loginRefusesEmptyFieldsAndAWrongPassword() {
         BackendStub.addMerchant(PHONE, md5(PASSWORD), "张三");
         Host.open(LoginActivity.class, new Intent());
-        login("", PASSWORD);
+        logIn("", PASSWORD);
         assertEquals("请输入手机号", toast());
-        login(PHONE, "");
+        logIn(PHONE, "");
         assertEquals("请输入密码", toast());
-        login(PHONE, "abc99999");
+        logIn(PHONE, "abc99999");
         assertEquals("账号或密码错误", toast());
         assertTrue(Host.top() instanceof LoginActivity);
         assertEquals("", mSpUtils.getString("tokenId"));
@@ -158,9 +142,9 @@ public class AccountTest extends AppCase {
         assertEquals("修改成功", toast());
         assertEquals(md5("new54321"), BackendStub.merchant(PHONE).loginPass);
         assertTrue(Host.top() instanceof LoginActivity);
-        login(PHONE, PASSWORD);
+        logIn(PHONE, PASSWORD);
         assertEquals("账号或密码错误", toast());
-        login(PHONE, "new54321");
+        logIn(PHONE, "new54321");
         assertTrue(Host.top() instanceof MainActivity);
         assertEquals(PHONE, mSpUtils.getString("merMobile"));
     }

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 发现页的图标和轮播 (J23, J24), 分享页的海报和分享链接 (J25).
  */
-public class DiscoverShareTest extends MainTabsCase {
+public class DiscoverShareTest extends AppCase {
     private static final String SHARE_URL = "http://203.0.113.10//page/share/shareRegistration.html?appType=0&appId=1&appSign="
             + Utils.getDeviceId() + "sdsdsjkkluiui&plaId=1&tokenId=";
 

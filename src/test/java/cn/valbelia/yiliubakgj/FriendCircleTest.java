@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 酷友圈 (J31): 动态列表 (图片, 视频), 分页, 下载次数.
  */
-public class FriendCircleTest extends MainTabsCase {
+public class FriendCircleTest extends AppCase {
 
     @Test
     public void j31_postsWithImagesAndVideoAndTheirDownloadCount() {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 首页 (J22): 公告, 余额, 本月激励金, 手续费计算, 折线图; 图标的跳转和条件 (J23); 消息列表 (J29).
  */
-public class HomeTest extends MainTabsCase {
+public class HomeTest extends AppCase {
 
     /** 下级李四在自己的手机上用激活码升级到 VIP, 上级 parent 得到 20.00 返佣 */
     private static void referralUpgrades(Merchant parent) throws Exception {
@@ -118,7 +118,7 @@ public class HomeTest extends MainTabsCase {
         MainActivity main = startApp();
         item(R.id.lv_title_one, "账单");
         assertTrue(Host.top() instanceof LoginActivity);
-        logIn();
+        logIn(PHONE, PASSWORD);
         item(R.id.lv_title_one, "账单");
         assertEquals("正在实名中", toast());
         assertSame(main, Host.top());

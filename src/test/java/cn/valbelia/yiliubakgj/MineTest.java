@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 我的 (J26): 个人信息, 实名状态, 各行; 换头像 (J27); 联系客服 (J28).
  */
-public class MineTest extends MainTabsCase {
+public class MineTest extends AppCase {
 
     /** 点我的页的一行, 返回打开的页面 (没有打开页面时为主页面) 并回到我的页 */
     private static Activity open(int row, Class<? extends Activity> expected) {

@@ -3,10 +3,8 @@ package cn.valbelia.yiliubakgj;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,13 +46,6 @@ public class MoneyTest extends AppCase {
         startLoggedIn();
     }
 
-    /** 点底部导航的第 i 个标签 (3 = 我的) */
-    private static void tab(int i) {
-        ViewGroup tabs = (ViewGroup) Host.find(MainActivity.class)
-                .findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
-        tabs.getChildAt(i).performClick();
-        Host.settle();
-    }
 
     /** 点首页图标格子里写着 label 的那个 */
     private static void homeIcon(String label) {
@@ -69,9 +60,6 @@ public class MoneyTest extends AppCase {
         fail("no icon " + label);
     }
 
-    private static String text(int id) {
-        return ((TextView) Host.top().findViewById(id)).getText().toString();
-    }
 
     private static RecyclerView list(int id) {
         return (RecyclerView) Host.top().findViewById(id);

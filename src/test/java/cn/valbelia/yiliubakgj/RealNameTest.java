@@ -200,9 +200,6 @@ public class RealNameTest extends AppCase {
         Host.settle();
     }
 
-    private static String text(int id) {
-        return ((TextView) Host.top().findViewById(id)).getText().toString();
-    }
 
     /** 服务器记下申请; 刷新个人信息后 我的 页显示审核中 */
     private static void assertUnderReview() {

@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -59,13 +58,6 @@ public class StartTest extends AppCase {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), APK);
     }
 
-    /** 点底部导航的第 i 个标签 */
-    private static void tab(int i) {
-        ViewGroup tabs = (ViewGroup) Host.find(MainActivity.class)
-                .findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
-        tabs.getChildAt(i).performClick();
-        Host.settle();
-    }
 
     private static boolean shown(MainActivity main, Class<?> fragment) {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 会员升级 (J21): 等级列表, 付费方式, 在线支付页, 激活码 (输入, 粘贴, 扫码), 等级和个人信息随之更新.
  */
-public class UpgradeTest extends MainTabsCase {
+public class UpgradeTest extends AppCase {
     private static final int[] FIELDS = {R.id.ed_go_code, R.id.ed_go_code1, R.id.ed_go_code2, R.id.ed_go_code3};
 
     /** 已实名的用户登录, 从"我的"点升级, 选一个等级, 到付费方式页 */

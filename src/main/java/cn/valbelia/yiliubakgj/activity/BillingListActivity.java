@@ -1,18 +1,13 @@
 package cn.valbelia.yiliubakgj.activity;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.valbelia.yiliubakgj.R;
-import cn.valbelia.yiliubakgj.adapter.RecordListAdapter;
-import cn.valbelia.yiliubakgj.base.BaseActivity;
 import cn.valbelia.yiliubakgj.http.API;
 import cn.valbelia.yiliubakgj.http.OkGoUtils;
 import cn.valbelia.yiliubakgj.model.BillListModel;
@@ -22,43 +17,20 @@ import cn.valbelia.yiliubakgj.utils.NewGsonUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
  * 账单列表，右上角进入筛选页（类型、卡、起止日期）
  */
-public class BillingListActivity extends BaseActivity {
+public class BillingListActivity extends RecordListActivity<BillListModel.DataBean.RowsBean> {
     private static final int REQUEST_FILTER = 1;
-    private static final int PAGE_SIZE = 10;
 
-    @BindView(R.id.btn_back)
-    Button btnBack;
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.tv_right_title)
-    TextView tvRightTitle;
     @BindView(R.id.tv_bill_repay_total)
     TextView tvBillRepayTotal;
     @BindView(R.id.tv_bill_consume_total)
     TextView tvBillConsumeTotal;
-    @BindView(R.id.srl_record)
-    SmartRefreshLayout srlRecord;
-    @BindView(R.id.rv_record)
-    RecyclerView rvRecord;
-    @BindView(R.id.tv_no_record)
-    TextView tvNoRecord;
-
-    private List<String[]> mRows = new ArrayList<>();
-    private RecordListAdapter mAdapter;
-    private int pageNo = 1;
     //筛选条件：0 全部 1 还款 2 消费；卡id；起止日期 yyyy-MM-dd
     private int type = 0;
     private String cardid = "";
@@ -73,40 +45,18 @@ public class BillingListActivity extends BaseActivity {
     @Override
     public void initView() {
         tvTitle.setText("账单");
+        super.initView();
         tvRightTitle.setText("筛选");
-        rvRecord.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new RecordListAdapter(mRows);
-        rvRecord.setAdapter(mAdapter);
-        srlRecord.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                reload();
-                refreshlayout.finishRefresh();
-            }
-        });
-        srlRecord.setOnLoadmoreListener(new OnLoadmoreListener() {
-            @Override
-            public void onLoadmore(RefreshLayout refreshlayout) {
-                pageNo++;
-                loadBills(false);
-                refreshlayout.finishLoadmore();
-            }
-        });
-        reload();
+        tvRightTitle.setVisibility(View.VISIBLE);
     }
 
-    @OnClick({R.id.btn_back, R.id.tv_right_title})
+    @OnClick(R.id.tv_right_title)
     @Override
     public void doOnClickListener(View v) {
-        switch (v.getId()) {
-            case R.id.btn_back:
-                finish();
-                break;
-            case R.id.tv_right_title:
-                startActivityForResult(new Intent(this, BillingFilterActivity.class), REQUEST_FILTER);
-                break;
-            default:
-                break;
+        if (v.getId() == R.id.tv_right_title) {
+            startActivityForResult(new Intent(this, BillingFilterActivity.class), REQUEST_FILTER);
+        } else {
+            super.doOnClickListener(v);
         }
     }
 
@@ -127,8 +77,22 @@ public class BillingListActivity extends BaseActivity {
 
     private void reload() {
         pageNo = 1;
-        loadTotal();
-        loadBills(true);
+        load(true);
+    }
+
+    //刷新时连同合计
+    @Override
+    protected void load(boolean isRefresh) {
+        if (isRefresh) {
+            loadTotal();
+        }
+        loadBills(isRefresh);
+    }
+
+    @Override
+    protected String[] toRow(BillListModel.DataBean.RowsBean r) {
+        return new String[]{r.getBankName(), r.getAmount() + "元", r.getCreatetime(),
+                (r.getType() == 1 ? "还款 " : "消费 ") + r.getCardno()};
     }
 
     /**
@@ -197,22 +161,6 @@ public class BillingListActivity extends BaseActivity {
         if (!"0000".equals(model.getCode())) {
             showToast(model.getMsg());
         }
-        if (isRefresh) {
-            mRows.clear();
-        }
-        List<BillListModel.DataBean.RowsBean> rows = model.getData() == null ? null : model.getData().getRows();
-        if (rows == null || rows.isEmpty()) {
-            if (!isRefresh) {
-                pageNo--;
-                showToast("没有更多账单了");
-            }
-        } else {
-            for (BillListModel.DataBean.RowsBean r : rows) {
-                mRows.add(new String[]{r.getBankName(), r.getAmount() + "元", r.getCreatetime(),
-                        (r.getType() == 1 ? "还款 " : "消费 ") + r.getCardno()});
-            }
-        }
-        mAdapter.notifyDataSetChanged();
-        tvNoRecord.setVisibility(mRows.isEmpty() ? View.VISIBLE : View.GONE);
+        setPage(model.getData() == null ? null : model.getData().getRows(), isRefresh, "没有更多账单了");
     }
 }

@@ -1,24 +1,16 @@
 package cn.valbelia.yiliubakgj.activity;
 
-import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.valbelia.yiliubakgj.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-public class BillingListActivity_ViewBinding implements Unbinder {
+public class BillingListActivity_ViewBinding extends RecordListActivity_ViewBinding {
   private BillingListActivity target;
-
-  private View btnBackView;
 
   private View tvRightTitleView;
 
@@ -29,21 +21,14 @@ public class BillingListActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public BillingListActivity_ViewBinding(final BillingListActivity target, View source) {
+    super(target, source);
+
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'doOnClickListener'");
-    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", Button.class);
-    btnBackView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.doOnClickListener(p0);
-      }
-    });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_right_title, "field 'tvRightTitle' and method 'doOnClickListener'");
-    target.tvRightTitle = Utils.castView(view, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
+    target.tvBillRepayTotal = Utils.findRequiredViewAsType(source, R.id.tv_bill_repay_total, "field 'tvBillRepayTotal'", TextView.class);
+    target.tvBillConsumeTotal = Utils.findRequiredViewAsType(source, R.id.tv_bill_consume_total, "field 'tvBillConsumeTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_title, "method 'doOnClickListener'");
     tvRightTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,32 +36,20 @@ public class BillingListActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.tvBillRepayTotal = Utils.findRequiredViewAsType(source, R.id.tv_bill_repay_total, "field 'tvBillRepayTotal'", TextView.class);
-    target.tvBillConsumeTotal = Utils.findRequiredViewAsType(source, R.id.tv_bill_consume_total, "field 'tvBillConsumeTotal'", TextView.class);
-    target.srlRecord = Utils.findRequiredViewAsType(source, R.id.srl_record, "field 'srlRecord'", SmartRefreshLayout.class);
-    target.rvRecord = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'rvRecord'", RecyclerView.class);
-    target.tvNoRecord = Utils.findRequiredViewAsType(source, R.id.tv_no_record, "field 'tvNoRecord'", TextView.class);
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     BillingListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.btnBack = null;
-    target.tvTitle = null;
-    target.tvRightTitle = null;
     target.tvBillRepayTotal = null;
     target.tvBillConsumeTotal = null;
-    target.srlRecord = null;
-    target.rvRecord = null;
-    target.tvNoRecord = null;
 
-    btnBackView.setOnClickListener(null);
-    btnBackView = null;
     tvRightTitleView.setOnClickListener(null);
     tvRightTitleView = null;
+
+    super.unbind();
   }
 }

@@ -1,24 +1,15 @@
 package cn.valbelia.yiliubakgj.activity;
 
-import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.valbelia.yiliubakgj.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-public class IncomeDetailActivity_ViewBinding implements Unbinder {
+public class IncomeDetailActivity_ViewBinding extends RecordListActivity_ViewBinding {
   private IncomeDetailActivity target;
-
-  private View btnBackView;
 
   @UiThread
   public IncomeDetailActivity_ViewBinding(IncomeDetailActivity target) {
@@ -26,43 +17,22 @@ public class IncomeDetailActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public IncomeDetailActivity_ViewBinding(final IncomeDetailActivity target, View source) {
+  public IncomeDetailActivity_ViewBinding(IncomeDetailActivity target, View source) {
+    super(target, source);
+
     this.target = target;
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'doOnClickListener'");
-    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", Button.class);
-    btnBackView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.doOnClickListener(p0);
-      }
-    });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
     target.tvIncomeTotal = Utils.findRequiredViewAsType(source, R.id.tv_income_total, "field 'tvIncomeTotal'", TextView.class);
-    target.srlRecord = Utils.findRequiredViewAsType(source, R.id.srl_record, "field 'srlRecord'", SmartRefreshLayout.class);
-    target.rvRecord = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'rvRecord'", RecyclerView.class);
-    target.tvNoRecord = Utils.findRequiredViewAsType(source, R.id.tv_no_record, "field 'tvNoRecord'", TextView.class);
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     IncomeDetailActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.btnBack = null;
-    target.tvTitle = null;
-    target.tvRightTitle = null;
     target.tvIncomeTotal = null;
-    target.srlRecord = null;
-    target.rvRecord = null;
-    target.tvNoRecord = null;
 
-    btnBackView.setOnClickListener(null);
-    btnBackView = null;
+    super.unbind();
   }
 }

@@ -12,8 +12,8 @@ import java.util.List;
  * 通用列表适配器：按构造时给的布局生成每行，由子类在 convertView 里填数据
  */
 public abstract class CustomAdapter<T> extends BaseAdapter {
-    private Context mContext;
-    private List<T> mList;
+    protected Context mContext;
+    protected List<T> mList;
     private int mLayoutId;
 
     public CustomAdapter(Context context, List<T> list, int layoutId) {

@@ -4,11 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,14 +30,12 @@ import java.util.List;
 /**
  * 营销圈列表：日期、文字、九宫格图片(视频显示截帧，点开播放)、下载次数和下载按钮
  */
-public class NineGridTestAdapter extends BaseAdapter {
+public class NineGridTestAdapter extends CustomAdapter<NineGridTestModel> {
     // 视频封面是在视频地址后加的截帧参数
     private static final String VIDEO_SNAPSHOT = "?x-oss-process=video/snapshot";
-    private Context mContext;
-    private List<NineGridTestModel> mList = new ArrayList<>();
 
     public NineGridTestAdapter(Context context) {
-        this.mContext = context;
+        super(context, new ArrayList<NineGridTestModel>(), R.layout.item_nine_grid);
     }
 
     public void setList(List<NineGridTestModel> list) {
@@ -48,25 +43,7 @@ public class NineGridTestAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_nine_grid, parent, false);
-        }
+    protected void convertView(View convertView, final NineGridTestModel model, int position) {
         TextView tv_month = CustomViewHolder.get(convertView, R.id.tv_nine_month);
         TextView tv_day = CustomViewHolder.get(convertView, R.id.tv_nine_day);
         TextView tv_time = CustomViewHolder.get(convertView, R.id.tv_nine_time);
@@ -75,7 +52,6 @@ public class NineGridTestAdapter extends BaseAdapter {
         MyGridView gv_images = CustomViewHolder.get(convertView, R.id.gv_nine_images);
         Button btn_download = CustomViewHolder.get(convertView, R.id.btn_nine_download);
 
-        final NineGridTestModel model = mList.get(position);
         tv_month.setText(model.getMonth() + "月");
         tv_day.setText(model.getDay());
         tv_time.setText(model.getTimes());
@@ -108,7 +84,6 @@ public class NineGridTestAdapter extends BaseAdapter {
                 download(model);
             }
         });
-        return convertView;
     }
 
     /**

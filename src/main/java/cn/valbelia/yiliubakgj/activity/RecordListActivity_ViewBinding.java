@@ -15,18 +15,18 @@ import cn.valbelia.yiliubakgj.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class ShareUser__List_Activity_ViewBinding implements Unbinder {
-  private ShareUser__List_Activity target;
+public class RecordListActivity_ViewBinding implements Unbinder {
+  private RecordListActivity target;
 
   private View btnBackView;
 
   @UiThread
-  public ShareUser__List_Activity_ViewBinding(ShareUser__List_Activity target) {
+  public RecordListActivity_ViewBinding(RecordListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ShareUser__List_Activity_ViewBinding(final ShareUser__List_Activity target, View source) {
+  public RecordListActivity_ViewBinding(final RecordListActivity target, View source) {
     this.target = target;
 
     View view;
@@ -49,7 +49,7 @@ public class ShareUser__List_Activity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ShareUser__List_Activity target = this.target;
+    RecordListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
