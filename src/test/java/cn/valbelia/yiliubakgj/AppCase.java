@@ -11,6 +11,8 @@ import stub.server.Merchant;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -71,6 +73,14 @@ public abstract class AppCase {
         Host.open(LoginActivity.class, new Intent());
         logIn(PHONE, PASSWORD);
         return main;
+    }
+
+    /** 跑主线程直到 done 成立 (Glide 与下载在后台线程, settle 看不到), 最多 100 轮 */
+    protected static boolean settleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Host.settle();
+        }
+        return done.getAsBoolean();
     }
 
     protected static String toast() {

@@ -64,7 +64,7 @@ public class HomeTest extends AppCase {
         BackendStub.credit(PHONE, 0, "88.80", "活动奖励");
         referralUpgrades(me);
         MainActivity main = startLoggedIn();
-        assertTrue(((ImageView) main.findViewById(R.id.iv_title)).getDrawable() instanceof GlideDrawable); // 标志
+        assertTrue(settleUntil(() -> ((ImageView) main.findViewById(R.id.iv_title)).getDrawable() instanceof GlideDrawable)); // 标志
         assertTrue(text(R.id.marqueeTextView).startsWith("第15期公告"));
         assertEquals("108.80元", text(R.id.tv_ky)); // 88.80 + 返佣 20.00
         // 本月激励金按 1 日到 30 日查询

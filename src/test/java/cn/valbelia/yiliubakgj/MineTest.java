@@ -91,7 +91,7 @@ public class MineTest extends AppCase {
         Host.settle();
         String url = BackendStub.merchant(PHONE).merImg;
         assertTrue(url, url.matches("http://.*/files/\\d+_touxiang\\.jpg"));
-        assertTrue(avatar.getDrawable() instanceof GlideDrawable); // 选的图片 (原来是默认头像)
+        assertTrue(settleUntil(() -> avatar.getDrawable() instanceof GlideDrawable)); // 选的图片 (原来是默认头像)
         // 再进我的页, 个人信息里是新头像
         tab(0);
         tab(3);

@@ -43,7 +43,6 @@ import stub.server.BackendStub;
 import static cn.valbelia.yiliubakgj.base.BaseApplications.mSpUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,7 +155,7 @@ public class StartTest extends AppCase {
         Host.launch();
         AdvertisingPageActivity ad = (AdvertisingPageActivity) Host.top();
         assertEquals("http://api.service.example/img/window-ad.png", ad.getIntent().getStringExtra("imgurl"));
-        assertNotNull(((ImageView) ad.findViewById(R.id.iv_advertising)).getDrawable());
+        assertTrue(settleUntil(() -> ((ImageView) ad.findViewById(R.id.iv_advertising)).getDrawable() != null));
         Host.click(R.id.tv_advertising_close);
         assertTrue(Host.top() instanceof MainActivity);
     }
@@ -169,9 +168,7 @@ public class StartTest extends AppCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1.1", ((TextView) dialog.findViewById(R.id.bt_banben)).getText().toString());
         dialog.findViewById(R.id.bt_update_now_new).performClick();
-        for (int i = 0; i < 100 && Host.outside.isEmpty(); i++) {
-            Host.settle();
-        }
+        assertTrue(settleUntil(() -> !Host.outside.isEmpty()));
         Intent install = Host.outside.get(0);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(apk().getPath(), install.getData().getPath());
