@@ -443,6 +443,7 @@ final class Api {
         s.realApps.add(a);
         m.merReal = 2;
         m.realName = name;
+        m.merName = name; // 商户名随实名
         m.realCertType = a.realCertType;
         m.realCertNo = certNo;
         m.merRealTime = a.createtime.substring(0, 10);

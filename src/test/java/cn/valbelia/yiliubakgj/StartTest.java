@@ -140,10 +140,13 @@ public class StartTest extends AppCase {
         assertEquals("李四", mSpUtils.getString("merName"));
     }
 
-    // J02 分支: 没有 tokenId 时, 需登录的标签打开登录页
+    // J02 分支: 没有 tokenId 时, 需登录的标签打开登录页 (返回后再点也是)
     @Test
     public void j02_tabNeedsLogin() {
         startApp();
+        tab(3);
+        assertTrue(Host.top() instanceof LoginActivity);
+        Host.click(R.id.btn_back); // 不登录返回首页, 再点 我的 仍要登录
         tab(3);
         assertTrue(Host.top() instanceof LoginActivity);
     }

@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity {
     public void doOnClickListener(View v) {
         switch (v.getId()) {
             case R.id.btn_back:
-                finish();
+                onBackPressed();
                 break;
             case R.id.btn_login:
                 String phone = etLoginPhone.getText().toString().trim();
@@ -78,6 +78,13 @@ public class LoginActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    // 未登录就返回: 主页面回到首页 (MainActivity 收 "返回")
+    @Override
+    public void onBackPressed() {
+        EventBus.getDefault().post("返回");
+        super.onBackPressed();
     }
 
     /**
