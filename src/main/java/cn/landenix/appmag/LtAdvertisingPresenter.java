@@ -24,7 +24,7 @@ public class LtAdvertisingPresenter {
         params.put("pagecode", pagecode);
         params.put("appid", appid);
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/app/pageimg", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/app/pageimg", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

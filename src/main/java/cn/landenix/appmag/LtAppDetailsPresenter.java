@@ -22,7 +22,7 @@ public class LtAppDetailsPresenter {
     public void mAppDetails() {
         Map<String, Object> params = new HashMap<>();
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/app/details", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/app/details", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

@@ -22,7 +22,7 @@ public class LtPersonalMsgPresenter {
     public void mPersonalMsg() {
         Map<String, Object> params = new HashMap<>();
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/merchant/getmerchantinfo", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/merchant/getmerchantinfo", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

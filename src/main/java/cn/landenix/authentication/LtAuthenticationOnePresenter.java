@@ -24,7 +24,7 @@ public class LtAuthenticationOnePresenter {
         params.put("fileName", fileName);
         params.put("imgBase64", hex);
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/upload/file", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/upload/file", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

@@ -28,7 +28,7 @@ public class LyAuthenticationAllPresenter {
         params.put("realCardNo", realCardNo);
         params.put("realImg", realImg);
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/auth/authentication", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/auth/authentication", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

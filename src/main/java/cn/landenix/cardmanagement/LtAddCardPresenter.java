@@ -26,7 +26,7 @@ public class LtAddCardPresenter {
         params.put("cardacctid", cardacctid);
         params.put("cardacctname", cardacctname);
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/cardinfo/addcardinfo", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/cardinfo/addcardinfo", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

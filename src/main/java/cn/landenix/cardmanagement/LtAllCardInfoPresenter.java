@@ -22,7 +22,7 @@ public class LtAllCardInfoPresenter {
     public void CardInfoList() {
         Map<String, Object> params = new HashMap<>();
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/bankinfo/getbankinfo", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/bankinfo/getbankinfo", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

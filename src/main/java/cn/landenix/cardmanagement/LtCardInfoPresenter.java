@@ -23,7 +23,7 @@ public class LtCardInfoPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("cardtype", cardtype);
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/speedRepay/cardList", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/speedRepay/cardList", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

@@ -24,7 +24,7 @@ public class LtDeleteCardPresenter {
         params.put("cardid", cardid);
         params.put("cardtype", cardtype);
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/speedRepay/delCardInfo", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/speedRepay/delCardInfo", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

@@ -24,7 +24,7 @@ public class LtProfitCashListPresenter {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/commissioncash/getlist", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/commissioncash/getlist", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

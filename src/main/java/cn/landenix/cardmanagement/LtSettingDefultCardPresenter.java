@@ -22,7 +22,7 @@ public class LtSettingDefultCardPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("cardid", cardid);
 
-        OkGoUtils.sendPost("http://api.appservice.example/v1/speedRepay/defcard", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.appservice.example/v1/speedRepay/defcard", params, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

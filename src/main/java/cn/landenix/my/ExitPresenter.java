@@ -23,7 +23,7 @@ public class ExitPresenter {
     public void mExitPresenter(String tokenId) {
         Map<String, Object> params = new HashMap<>();
         params.put("tokenId", tokenId);
-        OkGoUtils.sendPost("http://api.backend.example/v1/user/loginout", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.backend.example/v1/user/loginout", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 

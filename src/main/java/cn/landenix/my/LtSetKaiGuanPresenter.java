@@ -25,7 +25,7 @@ public class LtSetKaiGuanPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("openValue", openValue);
         params.put("operType", operType);
-        OkGoUtils.sendPost("http://api.backend.example/v1/user/functionset", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.backend.example/v1/user/functionset", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<SetKaiGuanModel>(response, SetKaiGuanModel.class) {

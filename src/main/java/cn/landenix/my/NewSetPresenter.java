@@ -21,7 +21,7 @@ public class NewSetPresenter {
 
     public void mSetPresenter() {
         Map<String, Object> params = new HashMap<>();
-        OkGoUtils.sendPost("http://api.backend.example/v1/user/functionopen", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.backend.example/v1/user/functionopen", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<SetModel>(response, SetModel.class) {

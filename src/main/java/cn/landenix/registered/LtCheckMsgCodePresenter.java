@@ -35,7 +35,7 @@ public class LtCheckMsgCodePresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("smsCode", smsCode);
         params.put("smsKey", smsKey);
-        OkGoUtils.sendPost("http://backend.example/v1/smscode/verification", params, new StringCallback() {
+        OkGoUtils.sendPost("https://backend.example/v1/smscode/verification", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<CodeAndMsg>(response, CodeAndMsg.class) {

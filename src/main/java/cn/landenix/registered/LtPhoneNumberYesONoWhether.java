@@ -35,7 +35,7 @@ public class LtPhoneNumberYesONoWhether {
         Map<String, Object> params = new HashMap<>();
         params.put("mermobile", mermobile);
         params.put("plaid", plaid);
-        OkGoUtils.sendPost("http://backend.example/v1/user/checkphone", params, new StringCallback() {
+        OkGoUtils.sendPost("https://backend.example/v1/user/checkphone", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<CodeAndMsg>(response, CodeAndMsg.class) {

@@ -51,7 +51,7 @@ public class LtRegisteTwoPresenter {
         params.put("referphone", referphone);
         params.put("verfKey", verfKey);
         params.put("verifyCode", verifyCode);
-        OkGoUtils.sendPost("http://backend.example/v1/user/adduser", params, new StringCallback() {
+        OkGoUtils.sendPost("https://backend.example/v1/user/adduser", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<NewRegisteModel>(response, NewRegisteModel.class) {

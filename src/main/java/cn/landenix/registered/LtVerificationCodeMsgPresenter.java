@@ -38,7 +38,7 @@ public class LtVerificationCodeMsgPresenter {
         params.put("imgCode", imgCode);
         params.put("imgKey", imgKey);
         params.put("phone", phone);
-        OkGoUtils.sendPost("http://backend.example/v1/smscode/send", params, new StringCallback() {
+        OkGoUtils.sendPost("https://backend.example/v1/smscode/send", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<MsgCodeModel>(response, MsgCodeModel.class) {

@@ -31,7 +31,7 @@ public class LtVerificationCodePresenter {
     public void VCode() {
         //发送携带参数
         Map<String, Object> params = new HashMap<>();
-        OkGoUtils.sendPost("http://backend.example/v1/verify/img", params, new StringCallback() {
+        OkGoUtils.sendPost("https://backend.example/v1/verify/img", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<VerifyImg>(response, VerifyImg.class) {

@@ -22,7 +22,7 @@ public class LtCreditCardPresenter {
     public void mCreditCardPresenter(int cardtype) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("cardtype", cardtype);
-        OkGoUtils.sendPost("http://backend.example/v1/speedRepay/cardList",
+        OkGoUtils.sendPost("https://backend.example/v1/speedRepay/cardList",
                 params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -22,7 +22,7 @@ public class LtNotesPresenter {
     public void mNotesPresenter(String tag) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("nottype", tag);
-        OkGoUtils.sendPost("http://backend.example/v1/app/appnotice",
+        OkGoUtils.sendPost("https://backend.example/v1/app/appnotice",
                 params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -25,7 +25,7 @@ public class LtRepayPresenter {
         params.put("cardId", cardId);
         params.put("merPayPass", merPayPass);
         params.put("accType",1);
-        OkGoUtils.sendPost("http://backend.example/v1/withdrawal/save",
+        OkGoUtils.sendPost("https://backend.example/v1/withdrawal/save",
                 params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

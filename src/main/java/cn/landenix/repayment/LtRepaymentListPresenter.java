@@ -25,7 +25,7 @@ public class LtRepaymentListPresenter {
         params.put("comtype", comtype);
         params.put("page", page);
         params.put("pageSize", pageSize);
-        OkGoUtils.sendPost("http://backend.example/v1/payback/paybacklist",
+        OkGoUtils.sendPost("https://backend.example/v1/payback/paybacklist",
                 params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

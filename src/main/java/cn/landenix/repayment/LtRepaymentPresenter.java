@@ -26,7 +26,7 @@ public class LtRepaymentPresenter {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("merid", savedMerid);
         params.put("accType", accType);
-        OkGoUtils.sendPost("http://backend.example/v1/payback/paymoney",
+        OkGoUtils.sendPost("https://backend.example/v1/payback/paymoney",
                 params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

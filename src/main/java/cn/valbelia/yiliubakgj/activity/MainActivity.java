@@ -289,7 +289,7 @@ public class MainActivity extends BasicFragmentActivity implements BottomNavigat
         Map<String, Object> params = new HashMap();
         params.put("pagecode", pagecode);
         params.put("appid", appid);
-        OkGoUtils.sendPost("http://api.paybackend.example/v1/app/pageimg", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.paybackend.example/v1/app/pageimg", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<AppImageModel>(MainActivity.this, response, AppImageModel.class) {

@@ -151,7 +151,7 @@ public class Bill_Fragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("pagecode", pagecode);
         params.put("appid", appid);
-        OkGoUtils.sendPost("http://service-api.example/v1/app/pageimg", params, new StringCallback() {
+        OkGoUtils.sendPost("https://service-api.example/v1/app/pageimg", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<AppImageModel>(getActivity(), response, AppImageModel.class) {

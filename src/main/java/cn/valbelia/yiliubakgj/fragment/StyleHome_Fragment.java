@@ -382,7 +382,7 @@ public class StyleHome_Fragment extends BaseFragment {
         params.put("nottype", nottype);
         params.put("page", page);
         params.put("pageSize", pageSize);
-        OkGoUtils.sendPost("http://api.app-service.example/v1/notice/list", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.app-service.example/v1/notice/list", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<NoticeModel>(getActivity(), response, NoticeModel.class) {
@@ -416,7 +416,7 @@ public class StyleHome_Fragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("merid", merid);
         params.put("accType", accType);
-        OkGoUtils.sendPost("http://api.app-service.example/v1/payback/paymoney", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.app-service.example/v1/payback/paymoney", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<MyIncomeModel>(mActivity, response, MyIncomeModel.class) {
@@ -446,7 +446,7 @@ public class StyleHome_Fragment extends BaseFragment {
         params.put("page", 1);
         params.put("pageSize", 10);
         params.put("eTime", endTime);
-        OkGoUtils.sendPost("http://api.app-service.example/v1/merchant/getmerreb", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.app-service.example/v1/merchant/getmerreb", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 LogTools.LogInfo(LogTools.sTAG, response.body().toString());
@@ -476,7 +476,7 @@ public class StyleHome_Fragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("pagecode", pagecode);
         params.put("appid", appid);
-        OkGoUtils.sendPost("http://api.app-service.example/v1/app/pageimg", params, new StringCallback() {
+        OkGoUtils.sendPost("https://api.app-service.example/v1/app/pageimg", params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<AppImageModel>(getActivity(), response, AppImageModel.class) {

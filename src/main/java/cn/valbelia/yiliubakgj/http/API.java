@@ -1,7 +1,7 @@
 package cn.valbelia.yiliubakgj.http;
 
 public interface API {
-    String API_BASE_URL =  "http://api.service.example/v1/";
+    String API_BASE_URL =  "https://api.service.example/v1/";
     String API_BAIC_URL = "https://203.0.113.10/";
     String API_BAIC_NOS_URL = "http://203.0.113.10/";
     String UPGRADEMONEY = API_BAIC_URL+"/page/upgrade/chooseArea.html?";
