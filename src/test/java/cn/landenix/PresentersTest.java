@@ -266,6 +266,10 @@ public class PresentersTest extends AppCase {
         assertEquals("还款金说明", ((NotesModel) arrived("SuccessNo")).getData().getNottitle());
         new LtRepayPresenter(rec(RepayInterface.class)).mRepayPresenter("50", String.valueOf(card), md5("123456"), 1);
         assertEquals("48.00", ((ProfitCashModle) arrived("SuccessRep")).getData().getArrive());
+        BackendStub.credit(PHONE, 0, "20", "奖励");
+        new LtRepayPresenter(rec(RepayInterface.class)).mRepayPresenter("20", String.valueOf(card), md5("123456"), 0);
+        assertEquals("18.00", ((ProfitCashModle) arrived("SuccessRep")).getData().getArrive());
+        assertEquals(0, m.accamount[0].signum());
         new LtRepaymentPresenter(rec(RepaymentInterface.class)).mRepaymentPresenter(m.merId, 1);
         assertEquals("50.00", ((RepaymentModel) arrived("SuccessRe")).getData().getAccamount());
         new LtRepaymentListPresenter(rec(RepaymentListInterface.class)).RepaymentListPresenter("1", "0", "1", "10", false);
@@ -295,6 +299,21 @@ public class PresentersTest extends AppCase {
         new LtGocodePresenter(rec(GocodeInterface.class)).Gocode("K7Q2-M9X4-P3W8-V201", "2");
         ok("SuccessGo");
         assertEquals(2, m.typeid);
+    }
+
+    /** 请求失败 (后端不可达) 时接口也收到回调 */
+    @Test
+    public void failuresReachInterfaces() {
+        login();
+        BackendStub.stop();
+        new ExitPresenter(rec(ExitInterface.class)).mExitPresenter(mSpUtils.getString("tokenId"));
+        new LtSetKaiGuanPresenter(rec(SetKaiGuanInterface.class)).mSetKaiGuanPresenter(2, 0);
+        new LtGetMessagePresenter(rec(GetMessageInterface.class)).getNoticeMessage("1", "1", "10");
+        new LtHomeImgPresenter(rec(HomeImgInterface.class)).getNewPicFun("index", "1");
+        new LtAuthenticationOnePresenter(rec(AuthenticationOneInterface.class)).AllImage("card.jpg", "AAECAw==");
+        for (String m : new String[]{"SuccessExError", "SuccessSeError", "SuccessGeError", "SuccessHoError", "SuccessAuthentError"}) {
+            args(m);
+        }
     }
 
     /** NewGsonUtils: code 1 只发 "账号异常"; 登录过期提示, 18, -1 发各自的事件且仍回调 */

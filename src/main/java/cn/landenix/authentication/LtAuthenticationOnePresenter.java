@@ -40,7 +40,8 @@ public class LtAuthenticationOnePresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                authenticationOneInterface.SuccessAuthentError(response.getException().getMessage());
+                LogTools.LogDebug(LogTools.sTAG, String.valueOf(response.getException().getMessage()));
             }
         });
     }

@@ -44,7 +44,8 @@ public class LyAuthenticationAllPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                authenticationAllInterface.SuccessAutError(response.getException().getMessage());
+                LogTools.LogDebug(LogTools.sTAG, String.valueOf(response.getException().getMessage()));
             }
         });
     }

@@ -39,6 +39,7 @@ public class LtProfitCashListPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                mProfitCashListPresenter.SuccessReError(response.getException().getMessage(), isRefresh);
                 String response1 = response.toString();
                 LogTools.LogDebug(LogTools.sTAG, response1);
             }

@@ -38,6 +38,7 @@ public class LtSettingDefultCardPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                settingDefultCardInterface.SuccessSeError(response.getException().getMessage());
             }
         });
     }

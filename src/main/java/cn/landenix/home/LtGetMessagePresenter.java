@@ -36,7 +36,7 @@ public class LtGetMessagePresenter {
         OkGoUtils.sendPost(API.APP_NOTIC_Message, parmers, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                // The listener is called only from returnData, with the model parsed from the
+                // On success the listener is called from returnData, with the model parsed from the
                 // response.
                 NewGsonUtils<NoticeModel> gsonUtils = new NewGsonUtils<NoticeModel>(response, NoticeModel.class) {
                     @Override
@@ -49,8 +49,8 @@ public class LtGetMessagePresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // Failures are only logged, so messageInterface gets no call on this path.
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                messageInterface.SuccessGeError(response.getException().getMessage());
+                LogTools.LogDebug(LogTools.sTAG, String.valueOf(response.getException().getMessage()));
             }
         });
 

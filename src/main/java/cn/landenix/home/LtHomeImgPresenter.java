@@ -43,9 +43,8 @@ public class LtHomeImgPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // On failure nothing reaches homeImgInterface; the message is only written to the
-                // debug log.
-                LogTools.LogDebug(LogTools.sTAG,response.getException().getMessage().toString());
+                homeImgInterface.SuccessHoError(response.getException().getMessage());
+                LogTools.LogDebug(LogTools.sTAG,String.valueOf(response.getException().getMessage()));
             }
 
         });

@@ -15,7 +15,7 @@ public interface API {
      */
     String API_BAIC_URL = "https://203.0.113.10/";
     String API_BAIC_NOS_URL = "http://203.0.113.10/";
-    String UPGRADEMONEY= API_BAIC_URL+"/page/upgrade/chooseArea.html?";
+    String UPGRADEMONEY= API_BAIC_URL+"page/upgrade/chooseArea.html?";
     //登录
     String LOGIN_URL = API_BASE_URL + "user/login";
     //设置开关

@@ -116,7 +116,7 @@ public class OkGoUtils {
         urlBuilder.append(url);
         if (urlBuilder.indexOf("?") <= 0) {
             urlBuilder.append("?");
-        } else if (urlBuilder.toString().equals("?")) {
+        } else if (!urlBuilder.toString().endsWith("?")) {
             urlBuilder.append("&");
         }
         for (Map.Entry<String, Object> entry : params.entrySet()) {

@@ -51,7 +51,7 @@ public class LtCardRecognitionInquire {
                 // The listener gets the exception message before it is logged, so a caller can
                 // show the failure.
                 call.SuccessCRIError(response.getException().getMessage());
-                String error=response.getException().getMessage();
+                String error=String.valueOf(response.getException().getMessage());
                 LogTools.LogDebug(LogTools.sTAG,error);
             }
         });

@@ -66,7 +66,7 @@ public class LtLiveCertification {
                 // SuccessCFError is the only failure signal to the caller, and it runs before the
                 // log write.
                 call.SuccessCFError(response.getException().getMessage());
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG, String.valueOf(response.getException().getMessage()));
             }
         });
     }

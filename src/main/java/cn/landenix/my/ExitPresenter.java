@@ -38,6 +38,7 @@ public class ExitPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                exitInterface.SuccessExError(response.getException().getMessage());
                 String s = response.toString();
                 LogTools.LogDebug(LogTools.sTAG, s);
             }

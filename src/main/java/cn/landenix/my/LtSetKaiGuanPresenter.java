@@ -40,6 +40,7 @@ public class LtSetKaiGuanPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                setKaiGuanInterface.SuccessSeError(response.getException().getMessage());
                 String s = response.toString();
                 LogTools.LogDebug(LogTools.sTAG, s);
             }

@@ -35,6 +35,7 @@ public class NewSetPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                SetInterface.SuccessSetIError(response.getException().getMessage());
                 String s = response.toString();
                 LogTools.LogDebug(LogTools.sTAG, s);
             }

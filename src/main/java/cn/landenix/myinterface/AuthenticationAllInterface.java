@@ -4,4 +4,5 @@ import cn.landenix.model.CodeAndMsg;
 
 public interface AuthenticationAllInterface {
     void SuccessAut(CodeAndMsg st);
+    void SuccessAutError(String msg);
 }

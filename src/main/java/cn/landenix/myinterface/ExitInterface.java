@@ -4,4 +4,5 @@ import cn.landenix.model.CodeAndMsg;
 
 public interface ExitInterface {
     void SuccessEx(CodeAndMsg loginUser);
+    void SuccessExError(String msg);
 }

@@ -4,4 +4,5 @@ import cn.landenix.model.NoticeModel;
 
 public interface GetMessageInterface {
     void SuccessGe(NoticeModel loginUser);
+    void SuccessGeError(String msg);
 }

@@ -4,4 +4,5 @@ import cn.landenix.model.AppImageModel;
 
 public interface HomeImgInterface {
     void SuccessHo(AppImageModel loginUser);
+    void SuccessHoError(String msg);
 }

@@ -4,4 +4,5 @@ import cn.landenix.model.SetModel;
 
 public interface NewSetInterface {
     void SuccessSetI(SetModel st);
+    void SuccessSetIError(String msg);
 }

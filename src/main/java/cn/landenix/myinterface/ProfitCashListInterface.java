@@ -4,4 +4,5 @@ import cn.landenix.model.ProfitCashListModel;
 
 public interface ProfitCashListInterface {
     void SuccessRe(ProfitCashListModel loginUser, boolean loadMore);
+    void SuccessReError(String msg, boolean loadMore);
 }

@@ -4,4 +4,5 @@ import cn.landenix.model.ProfitCashModle;
 
 public interface RepayInterface {
     void SuccessRep(ProfitCashModle loginUser);
+    void SuccessRepError(String msg);
 }

@@ -4,4 +4,5 @@ import cn.landenix.model.SetKaiGuanModel;
 
 public interface SetKaiGuanInterface {
     void SuccessSe(SetKaiGuanModel st);
+    void SuccessSeError(String msg);
 }

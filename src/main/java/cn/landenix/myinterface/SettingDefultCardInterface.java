@@ -4,4 +4,5 @@ import cn.landenix.model.CodeAndMsg;
 
 public interface SettingDefultCardInterface {
     void SuccessSe(CodeAndMsg loginUser);
+    void SuccessSeError(String msg);
 }

@@ -65,7 +65,7 @@ public class LtRegisteTwoPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                LogTools.LogDebug(LogTools.sTAG,response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG,String.valueOf(response.getException().getMessage()));
             }
         });
     }

@@ -24,7 +24,7 @@ public class LtRepayPresenter {
         params.put("wdiamt", wdiamt);
         params.put("cardId", cardId);
         params.put("merPayPass", merPayPass);
-        params.put("accType",1);
+        params.put("accType", accType);
         OkGoUtils.sendPost("https://backend.example/v1/withdrawal/save",
                 params, new StringCallback() {
             @Override
@@ -42,6 +42,7 @@ public class LtRepayPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                repayInterface.SuccessRepError(response.getException().getMessage());
                 String s = response.toString();
                 LogTools.LogDebug(LogTools.sTAG,s);
             }

@@ -66,6 +66,6 @@ public class LogTools {
      */
     public static void LogWarn(String tag, String info) {
         if (sIsLog)
-            Log.e(tag, info);
+            Log.w(tag, info);
     }
 }

@@ -40,7 +40,7 @@ public abstract class NewGsonUtils<T> {
             }
         }catch (Exception e){
         	e.printStackTrace();
-        	Log.d("test", e.getMessage());
+        	Log.d("test", String.valueOf(e.getMessage()));
 		}
     }
 

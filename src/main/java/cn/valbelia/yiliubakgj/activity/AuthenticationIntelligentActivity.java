@@ -82,4 +82,10 @@ public class AuthenticationIntelligentActivity extends BaseActivity implements A
             showToast(result.getMsg() + "");
         }
     }
+
+    @Override
+    public void SuccessAutError(String s) {
+        canSubmit = true;
+        showToast(s);
+    }
 }

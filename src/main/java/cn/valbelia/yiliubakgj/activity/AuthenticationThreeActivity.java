@@ -294,6 +294,7 @@ public class AuthenticationThreeActivity extends BaseActivity implements Authent
 
     }
 
+    @Override
     public void SuccessAutError(String s) {
         showToast(s);
         canSubmit = true;

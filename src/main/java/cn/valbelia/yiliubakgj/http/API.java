@@ -4,7 +4,7 @@ public interface API {
     String API_BASE_URL =  "https://api.service.example/v1/";
     String API_BAIC_URL = "https://203.0.113.10/";
     String API_BAIC_NOS_URL = "http://203.0.113.10/";
-    String UPGRADEMONEY = API_BAIC_URL+"/page/upgrade/chooseArea.html?";
+    String UPGRADEMONEY = API_BAIC_URL+"page/upgrade/chooseArea.html?";
     //检测用户手机是否注册
     String CHECK_PHONE_URL =   API_BASE_URL + "user/checkphone";
     //登陆

@@ -25,7 +25,7 @@ public class ProfitCashPresenter {
     }
 
     /**
-     * Submits a withdrawal to withdrawal/save. wdiamt, cardId and merPayPass are sent exactly as
+     * Submits a withdrawal to withdrawal/save. wdiamt, cardId, merPayPass and accType are sent exactly as
      * given.
      */
     public void mProfitCashPresenter(String wdiamt, String cardId, String merPayPass,int accType) {
@@ -33,9 +33,7 @@ public class ProfitCashPresenter {
         map.put("wdiamt", wdiamt);
         map.put("cardId", cardId);
         map.put("merPayPass", merPayPass);
-        // This call always sends accType 0. mRepayPresenter posts to the same endpoint with 1, so
-        // this value is the only field that differs between the two requests.
-        map.put("accType",0);
+        map.put("accType",accType);
         OkGoUtils.sendPost("https://api.backend.example/v1/withdrawal/save", map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -72,8 +70,7 @@ public class ProfitCashPresenter {
         map.put("wdiamt", wdiamt);
         map.put("cardId", cardId);
         map.put("merPayPass", merPayPass);
-        // accType 1 here, against 0 in mProfitCashPresenter for the same endpoint.
-        map.put("accType",1);
+        map.put("accType",accType);
         OkGoUtils.sendPost("https://api.backend.example/v1/withdrawal/save", map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
