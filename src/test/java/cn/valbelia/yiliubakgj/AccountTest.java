@@ -173,6 +173,18 @@ public class AccountTest extends AppCase {
     }
 
     @Test
+    public void passwordResetTellsANetworkFailure() {
+        Intent i = new Intent().putExtra(OpenActManager.OpenActManager_KEY, new VerificationCodeDeliver(PHONE, "k", "1", "login"));
+        Host.open(SetLoginPwdTwoActivity.class, i);
+        BackendStub.stop();
+        Host.type(R.id.et_import_tow_psw, "new54321");
+        Host.type(R.id.et_import_tow_determine_psw, "new54321");
+        Host.click(R.id.set_tv_determine);
+        assertTrue(String.valueOf(toast()).startsWith("Failed to connect"));
+        assertTrue(Host.top() instanceof SetLoginPwdTwoActivity);
+    }
+
+    @Test
     public void j08_setTheTransactionPasswordFromAccountManagement() {
         startLoggedIn();
         tab(3);

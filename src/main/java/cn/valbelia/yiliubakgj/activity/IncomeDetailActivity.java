@@ -61,4 +61,12 @@ public class IncomeDetailActivity extends RecordListActivity<IncomeDetailItem.Da
         }
         setPage(model.getData() == null ? null : model.getData().getRows(), isRefresh, "没有更多记录了");
     }
+
+    //请求失败：加载更多时退回页码
+    public void setIncomeModelError(String msg, boolean isRefresh) {
+        if (!isRefresh) {
+            pageNo--;
+        }
+        showToast(msg);
+    }
 }

@@ -157,4 +157,8 @@ public class SetLoginPwdTwoActivity extends BaseActivity {
             showToast(mcm.getMsg());
         }
     }
+
+    public void CheckForgetLoginPswPresenterError(String msg) {
+        showToast(msg);
+    }
 }

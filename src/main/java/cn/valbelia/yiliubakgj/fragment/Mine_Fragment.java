@@ -522,6 +522,8 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void SuccessAuthentError(String mode) {
-
+        // 头像上传失败，恢复原头像
+        Glide.with(this).load(touxiang).error(R.drawable.mine_touxiang).into(mineIvTouxiang);
+        showToast(mode);
     }
 }

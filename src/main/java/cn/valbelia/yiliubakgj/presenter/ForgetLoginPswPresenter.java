@@ -57,8 +57,10 @@ public class ForgetLoginPswPresenter<T> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // Only the exception message is logged, and the screen is not told.
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
+                LogTools.LogDebug(LogTools.sTAG, String.valueOf(response.getException().getMessage()));
+                if (tag == 0) {
+                    view.CheckForgetLoginPswPresenterError(response.getException().getMessage());
+                }
             }
         });
     }
@@ -90,7 +92,10 @@ public class ForgetLoginPswPresenter<T> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage());
+                LogTools.LogDebug(LogTools.sTAG, String.valueOf(response.getException().getMessage()));
+                if (tag == 0) {
+                    view.CheckForgetLoginPswPresenterError(response.getException().getMessage());
+                }
             }
         });
     }

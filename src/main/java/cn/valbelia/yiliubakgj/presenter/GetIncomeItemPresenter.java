@@ -51,12 +51,12 @@ public class GetIncomeItemPresenter {
                 };
             }
 
-            // On failure only the exception message is logged, and the activity gets no callback.
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
                 String msg = response.getException().getMessage();
-                LogTools.LogDebug(LogTools.sTAG, msg);
+                LogTools.LogDebug(LogTools.sTAG, String.valueOf(msg));
+                mView.setIncomeModelError(msg, isRefresh);
             }
         });
     }

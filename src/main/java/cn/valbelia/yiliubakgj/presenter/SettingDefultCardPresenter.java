@@ -57,6 +57,9 @@ public class SettingDefultCardPresenter<T>{
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (tag == 0) {
+                    view_one.showToast(response.getException().getMessage());
+                }
             }
 
             @Override

@@ -39,7 +39,8 @@ public class TouXiangPresenter {
             public void onError(Response<String> response) {
                 super.onError(response);
                 String exception = response.getException().getMessage();
-                LogTools.LogDebug(LogTools.sTAG, exception);
+                LogTools.LogDebug(LogTools.sTAG, String.valueOf(exception));
+                view.SuccessAuthentError(exception);
             }
         });
     }
