@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
@@ -17,11 +19,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.landenix.utils.Utils;
 import cn.valbelia.yiliubakgj.activity.AuthenticationOneActivity;
 import cn.valbelia.yiliubakgj.activity.BillingListActivity;
 import cn.valbelia.yiliubakgj.activity.LoginActivity;
@@ -67,8 +69,8 @@ public class HomeTest extends AppCase {
         assertTrue(settleUntil(() -> ((ImageView) main.findViewById(R.id.iv_title)).getDrawable() instanceof GlideDrawable)); // 标志
         assertTrue(text(R.id.marqueeTextView).startsWith("第15期公告"));
         assertEquals("108.80元", text(R.id.tv_ky)); // 88.80 + 返佣 20.00
-        // 本月激励金按 1 日到 30 日查询
-        assertEquals(LocalDate.now().getDayOfMonth() <= 30 ? "20.00元" : "0.00元", text(R.id.tv_by));
+        // 本月激励金按 1 日到月末查询
+        assertEquals("20.00元", text(R.id.tv_by));
 
         Host.type(R.id.ed_money, "5000");
         assertEquals(5000, seekBar());
@@ -172,6 +174,23 @@ public class HomeTest extends AppCase {
         tab(0);
         item(R.id.lv_title_one, "信用查询");
         assertEquals(1, tabs.getCurrentSelectedPosition());
+    }
+
+    @Test
+    public void quickRepaymentPageGetsTheDeviceSign() {
+        user(1);
+        MainActivity main = startLoggedIn();
+        String sign = "&appSign=" + Utils.getDeviceId() + "&plaId=";
+        item(R.id.lv_title_one, "快速还款"); // 首页
+        assertTrue(Host.top().getIntent().getStringExtra("url").contains(sign));
+        Host.back();
+        tab(1); // 发现页的格子 (首页的隐藏着, 仍在前面)
+        AdapterView<?> grid = (AdapterView<?>) ((View) main.findViewById(R.id.bill_iv_title).getParent().getParent()).findViewById(R.id.lv_title_one);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (Host.texts(grid.getChildAt(i)).contains("快速还款")) grid.performItemClick(grid.getChildAt(i), i, i);
+        }
+        Host.settle();
+        assertTrue(Host.top().getIntent().getStringExtra("url").contains(sign));
     }
 
     @Test

@@ -187,7 +187,7 @@ public class Bill_Fragment extends BaseFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
 
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG, String.valueOf(response.getException().getMessage()));
             }
         });
 
@@ -291,7 +291,7 @@ public class Bill_Fragment extends BaseFragment {
                     tags = CjUtil.cJUtilQuickrepayment();
                     if(tags) {
                         tokenId = BaseApplications.mSpUtils.getString("tokenId");
-                        String baseUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?appType=" + appType + "&appId=" + appId + "&appSign" + Utils.getDeviceId() + "+&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=0";
+                        String baseUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=0";
                         Intent intent = new Intent(thisContext, MyX5WebView.class);
                         intent.putExtra("url", baseUrl);
                         thisContext.startActivity(intent);
@@ -301,7 +301,7 @@ public class Bill_Fragment extends BaseFragment {
             case "loan":
                 tag = CjUtil.cJUtilTokenAndMerReal();
                 if(tag){
-                    String baseUrl = "https://203.0.113.10//page/loans/goloans.html?appType=0&appId=1&appSign=" + Utils.getDeviceId() + "+&plaId=1&tokenId=";
+                    String baseUrl = "https://203.0.113.10//page/loans/goloans.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "+&plaId=" + plaId + "&tokenId=";
                     Intent intent = new Intent(thisContext, MyX5WebView.class);
                     intent.putExtra("url", baseUrl + tokenId);
                     thisContext.startActivity(intent);

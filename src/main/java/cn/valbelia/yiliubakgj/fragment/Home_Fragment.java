@@ -174,7 +174,7 @@ public class Home_Fragment extends BaseFragment {
                 APHeaderView.Behavior behavior = mHeaderView.getBehavior();
                 int dy = -unconsumed;
                 if (behavior != null) {
-                    mRecyclerView.scrollBy(dy, 0);
+                    mRecyclerView.scrollBy(0, dy);
                 }
                 return dy;
             }
@@ -257,7 +257,7 @@ public class Home_Fragment extends BaseFragment {
         iv_creditCardhandle.setEnabled(is);
         iv_ownLoan.setEnabled(is);
         iv_creditCheck.setEnabled(is);
-        iv_creditCheck.setEnabled(is);
+        iv_creditCardEvaluation.setEnabled(is);
 
         tv_bill1.setEnabled(is);
     }
@@ -359,7 +359,7 @@ public class Home_Fragment extends BaseFragment {
                     boolean tags= CjUtil.cJUtilQuickrepayment();
                     if (tags){
                         String tokenId =  BaseApplications.mSpUtils.getString("tokenId");
-                        String baseUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?appType="+appType+"&appId="+appId+"&appSign"+Utils.getDeviceId()+"+&plaId="+plaId+"&tokenId="+tokenId+"&planExeType=0";
+                        String baseUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?appType="+appType+"&appId="+appId+"&appSign="+Utils.getDeviceId()+"&plaId="+plaId+"&tokenId="+tokenId+"&planExeType=0";
                         Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
                         intent.putExtra("url", baseUrl);
                         getActivity().startActivity(intent);
@@ -417,6 +417,9 @@ public class Home_Fragment extends BaseFragment {
 
                 break;
 
+            case R.id.tv_bill1:
+                dialog.show();
+                break;
             case R.id.tv_bill2:
                 boolean tag9= CjUtil.cJUtilTokenAndMerReal();
                 if (tag9){

@@ -43,6 +43,7 @@ public class Home_Fragment_ViewBinding implements Unbinder {
   private View ivAdvanceRepaymentView;
   private View ivCreditCardhandleView;
   private View ivOwnLoanView;
+  private View tvBill1View;
   private View tvBill2View;
   private View ivCreditCheckView;
   private View ivCreditCardEvaluationView;
@@ -158,8 +159,15 @@ public class Home_Fragment_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    // tv_bill1 only gets a field binding, while tv_bill2 below also gets a click listener.
-    target.tv_bill1 = Utils.findRequiredViewAsType(source, R.id.tv_bill1, "field 'tv_bill1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bill1, "field 'tv_bill1' and method 'doOnClickListener'");
+    target.tv_bill1 = Utils.castView(view, R.id.tv_bill1, "field 'tv_bill1'", TextView.class);
+    tvBill1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doOnClickListener(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_bill2, "field 'tv_bill2' and method 'doOnClickListener'");
     target.tv_bill2 = Utils.castView(view, R.id.tv_bill2, "field 'tv_bill2'", TextView.class);
     tvBill2View = view;
@@ -250,6 +258,8 @@ public class Home_Fragment_ViewBinding implements Unbinder {
     ivCreditCardhandleView = null;
     ivOwnLoanView.setOnClickListener(null);
     ivOwnLoanView = null;
+    tvBill1View.setOnClickListener(null);
+    tvBill1View = null;
     tvBill2View.setOnClickListener(null);
     tvBill2View = null;
     ivCreditCheckView.setOnClickListener(null);

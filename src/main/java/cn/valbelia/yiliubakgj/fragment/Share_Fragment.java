@@ -97,7 +97,7 @@ public class Share_Fragment extends BaseFragment {
                 tokenId = BaseApplications.mSpUtils.getString("tokenId");
                 url = basUrlp + tokenId + "&share=" + (position + 1);
                 Glide.with(getContext())
-                        .load(titles.get(position).getPageimg())
+                        .load(titles.get(position).getPageimg() + cutParams)
                         .placeholder(R.mipmap.placeholder)
                         .error(R.mipmap.placeholder)
                         .into(iv_selectToshare);

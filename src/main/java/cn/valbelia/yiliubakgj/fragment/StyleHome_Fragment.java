@@ -65,6 +65,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -148,7 +149,7 @@ public class StyleHome_Fragment extends BaseFragment {
             String merid = BaseApplications.mSpUtils.getString("merid");
             mRepaymentPresenter(merid, 0);//查询剩余账户
             getdy();
-            if (!TextUtils.isEmpty(BaseApplications.mSpUtils.getString("typeRate"))) {
+            if (!TextUtils.isEmpty(BaseApplications.mSpUtils.getString("typeRate")) && !TextUtils.isEmpty(BaseApplications.mSpUtils.getString("withdrawal"))) {
                 huankuan = Float.valueOf(BaseApplications.mSpUtils.getString("withdrawal"));
                 yuyue = Double.valueOf(BaseApplications.mSpUtils.getString("typeRate"));
                 //提现次数
@@ -214,7 +215,7 @@ public class StyleHome_Fragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(final Editable editable) {
-                if (!TextUtils.isEmpty(BaseApplications.mSpUtils.getString("typeRate"))) {
+                if (!TextUtils.isEmpty(BaseApplications.mSpUtils.getString("typeRate")) && !TextUtils.isEmpty(BaseApplications.mSpUtils.getString("withdrawal"))) {
                     yuyue = Double.valueOf(BaseApplications.mSpUtils.getString("typeRate"));
                     huankuan = Float.valueOf(BaseApplications.mSpUtils.getString("withdrawal"));
                     if (!TextUtils.isEmpty(ed_num.getText().toString())) {
@@ -351,8 +352,12 @@ public class StyleHome_Fragment extends BaseFragment {
                 String merid = BaseApplications.mSpUtils.getString("merid");
                 mRepaymentPresenter(merid, 0);
                 getNoticeMessage("1", "0", "1");
-                huankuan = Float.valueOf(BaseApplications.mSpUtils.getString("withdrawal"));
-                yuyue = Double.valueOf(BaseApplications.mSpUtils.getString("typeRate"));
+                if (!TextUtils.isEmpty(BaseApplications.mSpUtils.getString("withdrawal"))) {
+                    huankuan = Float.valueOf(BaseApplications.mSpUtils.getString("withdrawal"));
+                }
+                if (!TextUtils.isEmpty(BaseApplications.mSpUtils.getString("typeRate"))) {
+                    yuyue = Double.valueOf(BaseApplications.mSpUtils.getString("typeRate"));
+                }
                 break;
             case "退出成功":
                 mSGData = new ArrayList<>();
@@ -402,7 +407,7 @@ public class StyleHome_Fragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                String message = response.getException().getMessage();
+                String message = String.valueOf(response.getException().getMessage());
                 LogTools.LogDebug(LogTools.sTAG, message);
             }
         });
@@ -440,7 +445,7 @@ public class StyleHome_Fragment extends BaseFragment {
     private float huankuan;
     private void getdy() {
         String startTime = Utils.addBarToDateString(Utils.getDate()) + "-01";
-        String endTime = Utils.addBarToDateString(Utils.getDate()) + "-30";
+        String endTime = Utils.addBarToDateString(Utils.getDate()) + "-" + Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
         Map<String, Object> params = new HashMap<>();
         params.put("sTime", startTime);
         params.put("page", 1);
@@ -464,7 +469,7 @@ public class StyleHome_Fragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                String message = response.getException().getMessage();
+                String message = String.valueOf(response.getException().getMessage());
                 LogTools.LogDebug(LogTools.sTAG, message);
             }
         });
@@ -503,7 +508,7 @@ public class StyleHome_Fragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                LogTools.LogDebug(LogTools.sTAG, response.getException().getMessage().toString());
+                LogTools.LogDebug(LogTools.sTAG, String.valueOf(response.getException().getMessage()));
             }
         });
     }
@@ -622,7 +627,7 @@ public class StyleHome_Fragment extends BaseFragment {
             case "loan": {
                 boolean tag = CjUtil.cJUtilTokenAndMerReal();
                 if (tag) {
-                    String baseUrl = "https://203.0.113.10//page/loans/goloans.html?appType=0&appId=1&appSign=" + Utils.getDeviceId() + "+&plaId=1&tokenId=";
+                    String baseUrl = "https://203.0.113.10//page/loans/goloans.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "+&plaId=" + plaId + "&tokenId=";
                     Intent intent = new Intent(thisContext, MyX5WebView.class);
                     intent.putExtra("url", baseUrl + tokenId);
                     thisContext.startActivity(intent);
@@ -686,7 +691,7 @@ public class StyleHome_Fragment extends BaseFragment {
                     boolean tags = CjUtil.cJUtilQuickrepayment();
                     if (tags) {
                         tokenId = BaseApplications.mSpUtils.getString("tokenId");
-                        String baseUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?appType=" + appType + "&appId=" + appId + "&appSign" + Utils.getDeviceId() + "+&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=0";
+                        String baseUrl = "https://203.0.113.10//page/speedrepay/creditCardList.html?appType=" + appType + "&appId=" + appId + "&appSign=" + Utils.getDeviceId() + "&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=0";
                         Intent intent = new Intent(thisContext, MyX5WebView.class);
                         intent.putExtra("url", baseUrl);
                         thisContext.startActivity(intent);

@@ -61,7 +61,7 @@ public class GetMessagePresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                String msg = response.getException().getMessage();
+                String msg = String.valueOf(response.getException().getMessage());
                 LogTools.LogDebug(LogTools.sTAG, msg);
             }
         });

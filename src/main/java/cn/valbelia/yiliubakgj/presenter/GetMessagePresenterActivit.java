@@ -52,7 +52,7 @@ public class GetMessagePresenterActivit {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                String msg = response.getException().getMessage();
+                String msg = String.valueOf(response.getException().getMessage());
                 LogTools.LogDebug(LogTools.sTAG, msg);
             }
         });

@@ -56,7 +56,7 @@ public class GetUserShareListPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                String msg = response.getException().getMessage();
+                String msg = String.valueOf(response.getException().getMessage());
                 LogTools.LogDebug(LogTools.sTAG, msg);
 
             }

@@ -45,7 +45,7 @@ public class PersonalMsg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                String exception = response.getException().getMessage();
+                String exception = String.valueOf(response.getException().getMessage());
                 LogTools.LogDebug(LogTools.sTAG, exception);
             }
         });

@@ -58,7 +58,7 @@ public class RegisteTwoPresenter {
                 super.onError(response);
                 // Logs only the exception message, unlike the presenters that log the whole
                 // response.
-                String exception = response.getException().getMessage();
+                String exception = String.valueOf(response.getException().getMessage());
                 LogTools.LogDebug(LogTools.sTAG, exception);
             }
         });
