@@ -326,7 +326,7 @@ public class Home_Fragment extends BaseFragment {
                 boolean tag3= CjUtil.cJUtilTokenAndMerReal();
                 if (tag3){
                     String tokenId =  BaseApplications.mSpUtils.getString("tokenId");
-                    String baseUrl = "https://203.0.113.10//page/loans/goloans.html?appType=0&appId=1&appSign="+Utils.getDeviceId()+ "+&plaId=1&tokenId=";
+                    String baseUrl = "https://203.0.113.10//page/loans/goloans.html?appType="+appType+"&appId="+appId+"&appSign="+Utils.getDeviceId()+ "+&plaId="+plaId+"&tokenId=";
                     Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
                     // The base string ends with "&tokenId=", so the token is appended as the last
                     // parameter.
