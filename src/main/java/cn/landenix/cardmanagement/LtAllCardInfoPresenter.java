@@ -38,6 +38,7 @@ public class LtAllCardInfoPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                allCardInfoInterface.SuccessAdError(response.getException().getMessage());
                 LogTools.LogDebug(LogTools.sTAG, response.toString());
             }
         });

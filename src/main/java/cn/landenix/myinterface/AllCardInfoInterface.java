@@ -4,4 +4,5 @@ import cn.landenix.model.AllCardInfoModel;
 
 public interface AllCardInfoInterface {
     void SuccessAd(AllCardInfoModel st);
+    void SuccessAdError(String msg);
 }

@@ -86,6 +86,10 @@ public class RealNameTest extends AppCase {
         Host.click(R.id.auth_manCardImage);
         Host.click(R.id.btn_submit_authentiction);
         assertTrue(Host.top() instanceof AuthenticationIntelligentActivity);
+        // 从智能页返回后还能再提交
+        Host.back();
+        Host.click(R.id.btn_submit_authentiction);
+        assertTrue(Host.top() instanceof AuthenticationIntelligentActivity);
         assertEquals(0, BackendStub.merchant(PHONE).merReal);
         Host.click(R.id.iv_new_recognition);
         assertEquals("实名认证已提交！", toast());
@@ -113,13 +117,28 @@ public class RealNameTest extends AppCase {
         scan("62220202", "工商银行");
         Host.click(R.id.btn_bank_next);
         assertEquals("银行卡号格式不正确", toast());
-        // 再扫一张服务器不支持的银行的卡: 提示后表单清空
+        Host.type(R.id.card_number, "");
+        Host.click(R.id.btn_bank_next);
+        assertEquals("银行卡号不能为空", toast());
+        // 再扫一张服务器不支持的银行的卡: 提示后表单清空, 被拒的扫描不能再提交
         scan(CARD, "火星银行");
         confirm("暂不支持此卡");
         assertEquals("", text(R.id.card_number));
         assertEquals("", text(R.id.bank_name));
+        Host.type(R.id.card_number, CARD);
         Host.click(R.id.btn_bank_next);
-        assertEquals("银行卡号不能为空", toast());
+        assertEquals("请扫描银行卡信息", toast());
+        assertTrue(Host.top() instanceof AuthenticationTwoActivity);
+    }
+
+    @Test
+    public void bankListFailureAsksForANewScan() {
+        toStepTwo();
+        BackendStub.stop();
+        scan(CARD, "工商银行");
+        BackendStub.start();
+        Host.click(R.id.btn_bank_next);
+        assertEquals("请扫描银行卡信息", toast());
         assertTrue(Host.top() instanceof AuthenticationTwoActivity);
     }
 

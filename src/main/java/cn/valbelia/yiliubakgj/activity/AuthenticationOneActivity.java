@@ -281,7 +281,8 @@ public class AuthenticationOneActivity extends BaseActivity implements Authentic
 
     @Override
     public void SuccessAuthentError(String backMsg) {
-
+        nlv.dismiss();
+        showToast(backMsg);
     }
 
     @Override

@@ -44,8 +44,8 @@ import org.greenrobot.eventbus.EventBus;
 public class AuthenticationThreeActivity extends BaseActivity implements AuthenticationOneInterface, AuthenticationAllInterface {
     /**
      * Blocks a second upload while one is running. It is cleared before an upload starts and set
-     * back to true by the error callbacks, by a non-"0000" result, and when the success dialog is
-     * confirmed.
+     * back to true by the error callbacks, by a non-"0000" result, when the success dialog is
+     * confirmed, and when the intelligent step is opened.
      */
     private boolean canSubmit = true;
     @BindView(R.id.btn_back)
@@ -133,9 +133,11 @@ public class AuthenticationThreeActivity extends BaseActivity implements Authent
                         Bitmap bitmap = Compressor.getDefault(this).compressToBitmap(file);
                         imgPath = BitmapBase64Utils.bitmapToBase64(BitmapBase64Utils.compressImage(bitmap));
 
-                        // An empty Base64 string means the image could not be produced. The break
-                        // leaves the switch without uploading.
+                        // An empty Base64 string means the image could not be produced. The
+                        // loading view shown above is closed and the break leaves the switch
+                        // without uploading.
                         if (TextUtils.isEmpty(imgPath)) {
+                            nlv.dismiss();
                             showToast("图片获取失败请从新获取");
                             break;
                         }
@@ -235,6 +237,8 @@ public class AuthenticationThreeActivity extends BaseActivity implements Authent
             cardimg = BaseApplications.mSpUtils.getString("cardImg_url");
             bankimg = BaseApplications.mSpUtils.getString("bankImg_url");
             shouchiimg = BaseApplications.mSpUtils.getString("shouchiImg_url");
+            // 从智能页返回后可再次提交
+            canSubmit = true;
 
             Intent intent = new Intent(this, AuthenticationIntelligentActivity.class);
             intent.putExtra("cardName", getIntent().getStringExtra("cardName"));

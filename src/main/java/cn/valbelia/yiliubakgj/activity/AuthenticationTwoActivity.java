@@ -266,9 +266,10 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int which) {
-                    // Resets the card image, bank name and number so the user can scan another
-                    // card.
+                    // Resets the card image and its scanned bitmap, bank name and number so the
+                    // user can scan another card; the rejected scan is not uploaded.
                     cardImage.setImageResource(R.drawable.icon_smyhk);
+                    cardImage.setTag(null);
                     tv_bankName.setText("");
                     card_Number.setText("");
                     dialog.dismiss();
@@ -279,8 +280,12 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
         }
     }
 
+    @Override
     public void SuccessAdError(String s) {
-
+        // 银行没核对上: 扫描作废, 需重新扫描
+        cardImage.setImageResource(R.drawable.icon_smyhk);
+        cardImage.setTag(null);
+        showToast(s);
     }
 
 
@@ -306,7 +311,8 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
 
     @Override
     public void SuccessAuthentError(String s) {
-
+        nlv.dismiss();
+        showToast(s);
     }
 
 
