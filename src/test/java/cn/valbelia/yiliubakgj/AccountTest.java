@@ -9,6 +9,7 @@ import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.valbelia.yiliubakgj.activity.AcctInfoActivity;
@@ -229,6 +230,28 @@ public class AccountTest extends AppCase {
         Host.click(R.id.img_setting_jiaoyi_switch);
         assertEquals(0, BackendStub.merchant(PHONE).transaction);
         assertEquals(R.drawable.set_guanbi, drawable(s, R.id.img_setting_jiaoyi_switch));
+        // 没保存的开关退回原状态, 再点发的是对的值
+        BackendStub.stop();
+        Host.click(R.id.img_setting_tixian_switch);
+        assertEquals(R.drawable.set_dakai, drawable(s, R.id.img_setting_tixian_switch));
+        BackendStub.start();
+        Host.click(R.id.img_setting_tixian_switch);
+        assertEquals(0, BackendStub.merchant(PHONE).withdrawals);
+    }
+
+    @Test
+    public void settingsAndLogOutFailuresAreShown() {
+        startLoggedIn();
+        tab(3);
+        BackendStub.stop();
+        Host.click(R.id.mine_tv_shezhi);
+        assertTrue(toast().contains("Failed to connect"));
+        ShadowToast.reset();
+        Host.click(R.id.setting_tv_exit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Host.settle();
+        assertTrue(toast().contains("Failed to connect"));
+        assertTrue(Host.top() instanceof SettingActivity);
     }
 
     private static int drawable(SettingActivity s, int id) {

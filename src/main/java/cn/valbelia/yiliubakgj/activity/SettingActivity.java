@@ -51,6 +51,7 @@ public class SettingActivity extends BaseActivity {
     boolean isOpenJiaoyi = true;
     boolean isOpenTixian = true;
     boolean isOpenHuankuan = true;
+    private View kaiGuan;//最近点的开关, 没保存时退回
     @Override
     public void initView() {
         tvTitle.setText("设置");
@@ -86,6 +87,7 @@ public class SettingActivity extends BaseActivity {
             R.id.img_setting_jihua_shibai_switch,R.id.img_setting_jiaoyi_switch,
             R.id.img_setting_tixian_switch,R.id.img_setting_huankuan_switch})
     public void doOnClickListener(View view) {
+        if (view instanceof ImageView) kaiGuan = view;
         switch (view.getId()) {
             case R.id.btn_back:
                 this.finish();
@@ -165,6 +167,7 @@ public class SettingActivity extends BaseActivity {
     public void mSetPresenter(SetModel st){
         if(!st.getCode().equals("0000")){
             showToast(st.getMsg());
+            return;
         }
         int repaymentdate_tmp =  st.getData().getRepaymentdate();
         int planfail_tmp =  st.getData().getPlanfail();
@@ -208,12 +211,35 @@ public class SettingActivity extends BaseActivity {
         huankuan_switch.setImageResource(!isOpenHuankuan ? R.drawable.set_guanbi : R.drawable.set_dakai);
 
     }
+    public void mSetPresenterError(String msg) {
+        showToast(msg);
+    }
     public void mSetKaiGuanPresenter(SetKaiGuanModel st){
         if(st.getCode().equals("0000")){
             showToast("设置成功");
         }else {
-            showToast("设置失败");
+            mSetKaiGuanPresenterError("设置失败");
         }
+    }
+    /*开关没保存: 刚点的开关退回原状态*/
+    public void mSetKaiGuanPresenterError(String msg) {
+        if (kaiGuan == tixian_switch) {
+            tixian = tixian == 0 ? 1 : 0;
+            tixian_switch.setImageResource(tixian != 0 ? R.drawable.set_dakai : R.drawable.set_guanbi);
+        } else if (kaiGuan == jiaoyi_switch) {
+            jiaoyi = jiaoyi == 0 ? 1 : 0;
+            jiaoyi_switch.setImageResource(jiaoyi != 0 ? R.drawable.set_dakai : R.drawable.set_guanbi);
+        } else if (kaiGuan == huankuan_date_switch) {
+            huankuandate = huankuandate == 0 ? 1 : 0;
+            huankuan_date_switch.setImageResource(huankuandate != 0 ? R.drawable.set_dakai : R.drawable.set_guanbi);
+        } else if (kaiGuan == huankuan_switch) {
+            huankuan = huankuan == 0 ? 1 : 0;
+            huankuan_switch.setImageResource(huankuan != 0 ? R.drawable.set_dakai : R.drawable.set_guanbi);
+        } else if (kaiGuan == jihua_shibai_switch) {
+            jihua = jihua == 0 ? 1 : 0;
+            jihua_shibai_switch.setImageResource(jihua != 0 ? R.drawable.set_dakai : R.drawable.set_guanbi);
+        }
+        showToast(msg);
     }
 
     public void mExitPresenter(CodeAndMsg st){
@@ -226,6 +252,9 @@ public class SettingActivity extends BaseActivity {
         }else {
             showToast(st.getMsg());
         }
+    }
+    public void mExitPresenterError(String msg) {
+        showToast(msg);
     }
     /*退出当前账号*/
     private void QuitAPP(){

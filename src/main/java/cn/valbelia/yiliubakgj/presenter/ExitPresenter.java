@@ -39,11 +39,11 @@ public class ExitPresenter {
                 };
             }
 
-            // On failure only the response text is logged. SettingActivity gets no callback, so it
-            // cannot wait on one.
+            // On failure SettingActivity is told, then the response text is logged.
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                view.mExitPresenterError(response.getException().getMessage());
                 String s = response.toString();
                 LogTools.LogDebug(LogTools.sTAG, s);
             }

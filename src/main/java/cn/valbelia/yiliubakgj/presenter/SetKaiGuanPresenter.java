@@ -41,6 +41,7 @@ public class SetKaiGuanPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                view.mSetKaiGuanPresenterError(response.getException().getMessage());
                 String exception = response.toString();
                 LogTools.LogDebug(LogTools.sTAG, exception);
             }

@@ -39,6 +39,7 @@ public class SetPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                view.mSetPresenterError(response.getException().getMessage());
                 String exception = response.toString();
                 LogTools.LogDebug(LogTools.sTAG, exception);
             }
