@@ -11,6 +11,7 @@ import org.junit.Test;
 import cn.valbelia.yiliubakgj.friendcircl.FriendCircleActivity;
 import cn.valbelia.yiliubakgj.friendcircl.VideoViewActivity;
 import stub.host.Host;
+import stub.server.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,5 +54,17 @@ public class FriendCircleTest extends AppCase {
         Host.settle();
         assertTrue(Host.top() instanceof VideoViewActivity);
         assertEquals("http://api.service.example/img/video-03.mp4", Host.top().getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void firstPageFailedThenLoadMoreShowsTheNextPage() {
+        user(1);
+        startLoggedIn();
+        BackendStub.stop();
+        item(R.id.lv_title_one, "酷友圈");
+        BackendStub.start();
+        ((SmartRefreshLayout) Host.top().findViewById(R.id.refreshLayout)).autoLoadmore();
+        Host.settle();
+        assertEquals(2, ((ListView) Host.top().findViewById(R.id.lv_listdate)).getAdapter().getCount());
     }
 }

@@ -128,6 +128,8 @@ public class StartTest extends AppCase {
         Host.settle();
         assertTrue(shown(main, Bill_Fragment.class));
 
+        // 返回以外的键 (如音量) 交给系统
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次退出程序!", toast());

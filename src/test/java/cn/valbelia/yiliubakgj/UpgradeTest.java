@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -122,6 +123,9 @@ public class UpgradeTest extends AppCase {
         assertEquals(1, BackendStub.merchant(PHONE).typeid);
 
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        clip.setPrimaryClip(ClipData.newRawUri("link", Uri.parse("http://api.service.example/")));
+        d.findViewById(R.id.ed_go_code1).performLongClick();
+        assertEquals("没有粘贴的内容！", toast());
         clip.setPrimaryClip(ClipData.newPlainText("code", "K7Q2M9X4P3W8V201"));
         d.findViewById(R.id.ed_go_code1).performLongClick();
         assertEquals("您粘贴的激活码格式错误！", toast());

@@ -178,6 +178,7 @@ public class BillingFilterActivity extends BaseActivity {
                 typ = false;
             } else {
                 mLvCDS.setVisibility(View.GONE);
+                mNOVKa.setVisibility(View.GONE);
                 typ = true;
             }
 
@@ -233,12 +234,13 @@ public class BillingFilterActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back returns the empty filter, the same as the back button. Every key, back or not, is
-        // reported as handled.
+        // Back returns the empty filter, the same as the back button. Other keys go to the
+        // system.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             mReturnFinish(0, "", "", "");
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -100,8 +100,8 @@ public class GuideActivity extends BaseActivity {
 
         @Override
         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-            // Only a permanent denial opens the settings dialog. An ordinary denial leaves the
-            // screen as it is, with no new request. The settings result comes back to
+            // Only a permanent denial opens the settings dialog. An ordinary denial is told and
+            // closes the screen, as onActivityResult does. The settings result comes back to
             // onActivityResult under REQUEST_CODE_SETTING.
             if (AndPermission.hasAlwaysDeniedPermission(GuideActivity.this, deniedPermissions)) {
                 AndPermission.defaultSettingDialog(GuideActivity.this, REQUEST_CODE_SETTING)
@@ -115,6 +115,9 @@ public class GuideActivity extends BaseActivity {
                             }
                         })
                         .show();
+            } else {
+                showToast("权限未开启，开了权限方可使用");
+                finish();
             }
         }
 

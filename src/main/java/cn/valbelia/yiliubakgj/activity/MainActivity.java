@@ -280,8 +280,9 @@ public class MainActivity extends BasicFragmentActivity implements BottomNavigat
                 EventBus.getDefault().post("销毁服务");
                 BaseApplications.getIns().exitApp(mContext);
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

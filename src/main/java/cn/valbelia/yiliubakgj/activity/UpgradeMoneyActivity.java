@@ -178,9 +178,8 @@ public class UpgradeMoneyActivity extends BaseActivity {
 
     /**
      * Builds a new dialog each time and replaces code_dialog. The dismiss calls below always close
-     * the latest one. A non-empty bta is split like a pasted code and must be at least 19
-     * characters long. A shorter scan result throws here, and the catch in onActivityResult
-     * swallows it.
+     * the latest one. A non-empty bta is split like a pasted code; one shorter than 19 characters
+     * is refused with a toast and the fields stay blank.
      */
     private void ShouActivationCode( String bta,int position1) {
         //激活码输入弹窗
@@ -200,7 +199,9 @@ public class UpgradeMoneyActivity extends BaseActivity {
                 //防止点击内容上层dialog消失
             }
         });
-        if (!TextUtils.isEmpty(bta)){
+        if (!TextUtils.isEmpty(bta) && bta.length() < 19) {
+            showToast("您扫描的激活码格式错误！");
+        } else if (!TextUtils.isEmpty(bta)){
             String st = bta.substring(0,4);
             String st1 = bta.substring(5,9);
             String st2 = bta.substring(10,14);
@@ -406,7 +407,7 @@ public class UpgradeMoneyActivity extends BaseActivity {
         } else { //获取第一条数据
             ClipData cd = clip.getPrimaryClip();
             ClipData.Item item = cd.getItemAt(0);
-            return item.getText().toString();
+            return item.getText() == null ? null : item.getText().toString();//图片, 链接等没有文字
         }
     }
 

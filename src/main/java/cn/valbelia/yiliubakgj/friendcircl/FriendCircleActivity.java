@@ -182,9 +182,9 @@ public class FriendCircleActivity extends Activity {
                 model.file_path=file_path;
                 mList.add(model);
             }
-            // Page 1 gets a new adapter. Later pages hand the whole accumulated list back to the
-            // existing adapter.
-            if (pageNum == 1) {
+            // Page 1, or the first page with rows, gets a new adapter. Later pages hand the whole
+            // accumulated list back to the existing adapter.
+            if (pageNum == 1 || mAdapter == null) {
                 mAdapter = new NineGridTestAdapter(this);
                 mAdapter.setList(mList);
                 mListView.setAdapter(mAdapter);

@@ -62,7 +62,7 @@ public class VideoViewActivity extends Activity {
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 Toast.makeText(webViewActivity, "播放中出现错误", Toast.LENGTH_LONG).show();
                 webViewActivity.finish();
-                return false;
+                return true;
             }
         });
         video.setOnTouchListener(new View.OnTouchListener() {
