@@ -72,7 +72,7 @@ public final class Host {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
         open(intent, -1);
         settle();
-        return cls.cast(find(cls));
+        return find(cls);
     }
 
     public static Activity top() {

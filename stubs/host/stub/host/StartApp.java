@@ -30,7 +30,7 @@ public class StartApp {
                 + " 版本 " + BaseApplications.mSpUtils.getString("appandversion"));
         if (top instanceof GuideFirstActivity) {
             System.out.println("   (用户: 翻到引导页最后一页, 点开始)");
-            ViewPager pager = (ViewPager) top.findViewById(R.id.viewpager);
+            ViewPager pager = top.findViewById(R.id.viewpager);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
             Host.settle();
             Host.click(R.id.ll);

@@ -26,7 +26,7 @@ import stub.server.Store.Sms;
 import stub.server.Store.Withdrawal;
 
 /**
- * 桩后端 (测试用替身, 非真实服务): 接口表与各接口的处理, 按 ref/endpoints.md 的约定.
+ * 桩后端 (测试用替身, 非真实服务): 接口表与各接口的处理.
  * 成功 code "0000"; 失败 "9999" 加提示; 未登录或 token 无效 "9001" 加登录过期提示.
  * 失败时 data 仍是成功时的形状 (空).
  */
@@ -109,7 +109,7 @@ final class Api {
 
     Api(Store s) {
         this.s = s;
-        // 不需登录 (endpoints.md 1.4)
+        // 不需登录
         route("app/details", false, OBJ, this::appDetails);
         route("app/pageimg", false, ARR, this::pageImg);
         route("notice/list", false, PAGE, this::noticeList);

@@ -80,7 +80,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * cn.landenix 各包的 presenter 作为库 (J32): 请求到桩后端, 解析后的 model 交给接口; 以及 NewGsonUtils 的规则
+ * cn.landenix 各包的 presenter 作为库: 请求到桩后端, 解析后的 model 交给接口; 以及 NewGsonUtils 的规则
  */
 public class PresentersTest extends AppCase {
     private static final String NEW_PHONE = "13900000009", CERT = "110101199001011234", CARD = "6225880000000001";

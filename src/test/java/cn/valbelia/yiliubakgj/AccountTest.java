@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 账户: 登录, 注册, 找回/修改密码, 交易密码, 个人资料, 设置, 退出, 个人信息刷新 (J05-J12)
+ * 账户: 登录, 注册, 找回/修改密码, 交易密码, 个人资料, 设置, 退出, 个人信息刷新
  */
 public class AccountTest extends AppCase {
     private static final String NEW_PHONE = "13900000002";
@@ -65,7 +65,7 @@ public class AccountTest extends AppCase {
 
 
     @Test
-    public void j05_logInFromTheMineTab() {
+    public void logInFromTheMineTab() {
         BackendStub.addMerchant(PHONE, md5(PASSWORD), "张三");
         startApp();
         tab(3);
@@ -94,7 +94,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j06_registerWithInviterThenLoggedIn() {
+    public void registerWithInviterThenLoggedIn() {
         BackendStub.addMerchant(PHONE, md5(PASSWORD), "张三");
         startApp();
         tab(3);
@@ -132,7 +132,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j07_forgottenPasswordResetBySmsThenNewOneLogsIn() {
+    public void forgottenPasswordResetBySmsThenNewOneLogsIn() {
         BackendStub.addMerchant(PHONE, md5(PASSWORD), "张三");
         startApp();
         tab(3);
@@ -186,7 +186,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j08_setTheTransactionPasswordFromAccountManagement() {
+    public void setTheTransactionPasswordFromAccountManagement() {
         startLoggedIn();
         tab(3);
         Host.click(R.id.mine_lin_guanli);
@@ -202,7 +202,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j09_accountInfoShowsTheStoredProfile() {
+    public void accountInfoShowsTheStoredProfile() {
         startLoggedIn();
         tab(3);
         Host.click(R.id.mine_tv_ziliao);
@@ -215,7 +215,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j10_settingsReadAndToggleTheSwitches() {
+    public void settingsReadAndToggleTheSwitches() {
         startLoggedIn();
         BackendStub.merchant(PHONE).withdrawals = 0;
         tab(3);
@@ -259,7 +259,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j11_logOutEndsTheSessionAndAsksForLoginAgain() throws Exception {
+    public void logOutEndsTheSessionAndAsksForLoginAgain() throws Exception {
         startLoggedIn();
         String token = mSpUtils.getString("tokenId");
         tab(3);
@@ -283,7 +283,7 @@ public class AccountTest extends AppCase {
     }
 
     @Test
-    public void j12_mineTabRefreshesTheProfileAndPushAliasIsTheMerchant() {
+    public void mineTabRefreshesTheProfileAndPushAliasIsTheMerchant() {
         JPushInterface.setAlias(null, 0, null);
         startLoggedIn();
         Merchant m = BackendStub.merchant(PHONE);

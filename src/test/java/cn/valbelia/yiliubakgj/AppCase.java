@@ -53,7 +53,7 @@ public abstract class AppCase {
     protected MainActivity startApp() {
         Activity top = Host.launch();
         if (top instanceof GuideFirstActivity) {
-            ViewPager pager = (ViewPager) top.findViewById(R.id.viewpager);
+            ViewPager pager = top.findViewById(R.id.viewpager);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
             Host.settle();
             Host.click(R.id.ll);
@@ -112,7 +112,7 @@ public abstract class AppCase {
 
     /** 点列表或格子 listId 里文字含 text 的一项 */
     protected static void item(int listId, String text) {
-        AdapterView<?> list = (AdapterView<?>) Host.top().findViewById(listId);
+        AdapterView<?> list = Host.top().findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i);
             if (Host.texts(v).contains(text)) {

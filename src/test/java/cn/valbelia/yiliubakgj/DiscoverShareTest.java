@@ -20,14 +20,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 发现页的图标和轮播 (J23, J24), 分享页的海报和分享链接 (J25).
+ * 发现页的图标和轮播, 分享页的海报和分享链接.
  */
 public class DiscoverShareTest extends AppCase {
     private static final String SHARE_URL = "http://203.0.113.10//page/share/shareRegistration.html?appType=0&appId=1&appSign="
             + Utils.getDeviceId() + "sdsdsjkkluiui&plaId=1&tokenId=";
 
     @Test
-    public void j24_discoverIconsAndBannerOpenTheirPages() {
+    public void discoverIconsAndBannerOpenTheirPages() {
         user(1);
         MainActivity main = startLoggedIn();
         tab(1);
@@ -45,7 +45,7 @@ public class DiscoverShareTest extends AppCase {
     }
 
     @Test
-    public void j25_chosenPosterGoesIntoTheShareLink() {
+    public void chosenPosterGoesIntoTheShareLink() {
         user(1);
         MainActivity main = startLoggedIn();
         tab(2);

@@ -17,17 +17,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 酷友圈 (J31): 动态列表 (图片, 视频), 分页, 下载次数.
+ * 酷友圈: 动态列表 (图片, 视频), 分页, 下载次数.
  */
 public class FriendCircleTest extends AppCase {
 
     @Test
-    public void j31_postsWithImagesAndVideoAndTheirDownloadCount() {
+    public void postsWithImagesAndVideoAndTheirDownloadCount() {
         user(1);
         startLoggedIn();
         item(R.id.lv_title_one, "酷友圈");
         assertTrue(Host.top() instanceof FriendCircleActivity);
-        ListView list = (ListView) Host.top().findViewById(R.id.lv_listdate);
+        ListView list = Host.top().findViewById(R.id.lv_listdate);
         assertEquals(10, list.getAdapter().getCount());
         View first = list.getChildAt(0);
         assertEquals("12 | 06月 | 酷友圈第一条动态！ | 10:00 | 已下载1次 | 下载", Host.texts(first));
@@ -49,7 +49,7 @@ public class FriendCircleTest extends AppCase {
         Host.settle();
         View video = list.getChildAt(9 - list.getFirstVisiblePosition());
         assertTrue(Host.texts(video).contains("新人报到，请多关照。"));
-        GridView cover = (GridView) video.findViewById(R.id.gv_nine_images);
+        GridView cover = video.findViewById(R.id.gv_nine_images);
         cover.performItemClick(cover.getChildAt(0), 0, 0);
         Host.settle();
         assertTrue(Host.top() instanceof VideoViewActivity);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 首页 (J22): 公告, 余额, 本月激励金, 手续费计算, 折线图; 图标的跳转和条件 (J23); 消息列表 (J29).
+ * 首页: 公告, 余额, 本月激励金, 手续费计算, 折线图; 图标的跳转和条件; 消息列表.
  */
 public class HomeTest extends AppCase {
 
@@ -61,7 +61,7 @@ public class HomeTest extends AppCase {
     }
 
     @Test
-    public void j22_homeShowsNoticeBalanceIncomeFeesAndChart() throws Exception {
+    public void homeShowsNoticeBalanceIncomeFeesAndChart() throws Exception {
         Merchant me = user(1);
         BackendStub.credit(PHONE, 0, "88.80", "活动奖励");
         referralUpgrades(me);
@@ -185,7 +185,7 @@ public class HomeTest extends AppCase {
         assertTrue(Host.top().getIntent().getStringExtra("url").contains(sign));
         Host.back();
         tab(1); // 发现页的格子 (首页的隐藏着, 仍在前面)
-        AdapterView<?> grid = (AdapterView<?>) ((View) main.findViewById(R.id.bill_iv_title).getParent().getParent()).findViewById(R.id.lv_title_one);
+        AdapterView<?> grid = ((View) main.findViewById(R.id.bill_iv_title).getParent().getParent()).findViewById(R.id.lv_title_one);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (Host.texts(grid.getChildAt(i)).contains("快速还款")) grid.performItemClick(grid.getChildAt(i), i, i);
         }
@@ -194,12 +194,12 @@ public class HomeTest extends AppCase {
     }
 
     @Test
-    public void j29_noticeMarqueeOpensTheMessageListWithPaging() {
+    public void noticeMarqueeOpensTheMessageListWithPaging() {
         startApp();
         Host.click(R.id.marqueeTextView);
         assertTrue(Host.top() instanceof MessageInfoActivity);
-        RecyclerView list = (RecyclerView) Host.top().findViewById(R.id.re_message);
-        SmartRefreshLayout refresh = (SmartRefreshLayout) Host.top().findViewById(R.id.sm_message);
+        RecyclerView list = Host.top().findViewById(R.id.re_message);
+        SmartRefreshLayout refresh = Host.top().findViewById(R.id.sm_message);
         assertEquals(13, list.getAdapter().getItemCount());
         assertTrue(Host.texts(list).startsWith("第15期公告：信用卡还款服务运行正常"));
         refresh.autoLoadmore();

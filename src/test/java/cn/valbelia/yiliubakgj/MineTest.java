@@ -32,7 +32,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 我的 (J26): 个人信息, 实名状态, 各行; 换头像 (J27); 联系客服 (J28).
+ * 我的: 个人信息, 实名状态, 各行; 换头像; 联系客服.
  */
 public class MineTest extends AppCase {
 
@@ -48,7 +48,7 @@ public class MineTest extends AppCase {
     }
 
     @Test
-    public void j26_mineShowsProfileRealNameStateAndOpensEachRow() {
+    public void mineShowsProfileRealNameStateAndOpensEachRow() {
         Merchant me = user(0);
         me.typeid = 3;
         startLoggedIn();
@@ -76,7 +76,7 @@ public class MineTest extends AppCase {
     }
 
     @Test
-    public void j27_pickedAvatarIsUploadedAndShown() throws Exception {
+    public void pickedAvatarIsUploadedAndShown() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
@@ -85,7 +85,7 @@ public class MineTest extends AppCase {
         user(1);
         startLoggedIn();
         tab(3);
-        ImageView avatar = (ImageView) Host.top().findViewById(R.id.mine_iv_touxiang);
+        ImageView avatar = Host.top().findViewById(R.id.mine_iv_touxiang);
         Host.click(R.id.mine_iv_touxiang);
         dialog().findViewById(R.id.touxiang_tv_xiangce).performClick();
         Host.settle();
@@ -99,7 +99,7 @@ public class MineTest extends AppCase {
     }
 
     @Test
-    public void j28_customerServiceDialsTheHotlineOrOpensTheChat() {
+    public void customerServiceDialsTheHotlineOrOpensTheChat() {
         user(1);
         startLoggedIn();
         tab(3);

@@ -31,13 +31,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * 结算卡, 账单, 还款金, 激励金, 提现 (J16-J20): 已实名的 VIP 用户从首页图标和"我的"各行进入.
+ * 结算卡, 账单, 还款金, 激励金, 提现: 已实名的 VIP 用户从首页图标和"我的"各行进入.
  */
 public class MoneyTest extends AppCase {
     private static final String PAY = "135790";
     private Merchant me;
 
-    /** 已实名 (审核通过) 的 VIP 用户, 交易密码 PAY (用户在账户管理里设的, J08), 启动应用并登录 */
+    /** 已实名 (审核通过) 的 VIP 用户, 交易密码 PAY (用户在账户管理里设的), 启动应用并登录 */
     private void startRealNamedVip() {
         me = BackendStub.addMerchant(PHONE, new MD5Hash().getMD5ofStr(PASSWORD), "张三");
         me.merReal = 1;
@@ -62,7 +62,7 @@ public class MoneyTest extends AppCase {
 
 
     private static RecyclerView list(int id) {
-        return (RecyclerView) Host.top().findViewById(id);
+        return Host.top().findViewById(id);
     }
 
     /** 记录列表第 i 行的文字 (标题 | 金额 | 时间 | 备注) */
@@ -104,7 +104,7 @@ public class MoneyTest extends AppCase {
     }
 
     @Test
-    public void j16_depositCards_setDefaultAndDeleteChangeTheList() {
+    public void depositCards_setDefaultAndDeleteChangeTheList() {
         startRealNamedVip();
         BackendStub.addCard(PHONE, 1, "6222020200112233445", 2);
         BackendStub.addCard(PHONE, 5, "6225880011223344", 2);
@@ -129,7 +129,7 @@ public class MoneyTest extends AppCase {
     }
 
     @Test
-    public void j17_bills_filteredByTypeCardAndDates() {
+    public void bills_filteredByTypeCardAndDates() {
         startRealNamedVip();
         int zs = BackendStub.addCard(PHONE, 5, "6225760011223344", 1);
         int js = BackendStub.addCard(PHONE, 2, "6227000011223344", 1);
@@ -174,7 +174,7 @@ public class MoneyTest extends AppCase {
     }
 
     @Test
-    public void j18_repaymentFund_balanceNotesRepayAndRecords() {
+    public void repaymentFund_balanceNotesRepayAndRecords() {
         startRealNamedVip();
         BackendStub.addCard(PHONE, 5, "6225760011223344", 1);
         BackendStub.credit(PHONE, 1, "500.00", "充值");
@@ -216,7 +216,7 @@ public class MoneyTest extends AppCase {
     }
 
     @Test
-    public void j19_income_referralsAndMonthDetail() throws Exception {
+    public void income_referralsAndMonthDetail() throws Exception {
         startRealNamedVip();
         Merchant li = BackendStub.addMerchant("13900000002", "x", "李四");
         li.merParentId = me.merId;
@@ -248,7 +248,7 @@ public class MoneyTest extends AppCase {
     }
 
     @Test
-    public void j20_withdraw_cardNotesAmountAndRecords() {
+    public void withdraw_cardNotesAmountAndRecords() {
         startRealNamedVip();
         BackendStub.addCard(PHONE, 1, "6222020200112233445", 2);
         BackendStub.credit(PHONE, 0, "150.00", "返佣");

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 实名认证三步 (J13-J15): 我的 → 实名认证 → 身份证 → 储蓄卡 → 手持照片 → 审核中.
+ * 实名认证三步: 我的 → 实名认证 → 身份证 → 储蓄卡 → 手持照片 → 审核中.
  */
 public class RealNameTest extends AppCase {
     private static final String NAME = "李雷";

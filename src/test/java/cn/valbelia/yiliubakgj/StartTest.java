@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 启动, 主页面, 启动广告, 版本更新, 网页 (J01-J04, J30) 及启动的分支
+ * 启动, 主页面, 启动广告, 版本更新, 网页及启动的分支
  */
 public class StartTest extends AppCase {
     private static final String APK = "信用卡还款.apk";
@@ -69,16 +69,16 @@ public class StartTest extends AppCase {
         return shadowOf((WebView) Host.top().findViewById(webView)).getLastLoadedUrl();
     }
 
-    // J01: 首次启动: 取应用详情并保存, 显示引导页, 点开始删掉旧安装包, 进主页面; 再次启动直接进主页面
+    // 首次启动: 取应用详情并保存, 显示引导页, 点开始删掉旧安装包, 进主页面; 再次启动直接进主页面
     @Test
-    public void j01_firstStartShowsGuideThenMain() throws Exception {
+    public void firstStartShowsGuideThenMain() throws Exception {
         apk().getParentFile().mkdirs();
         Files.write(apk().toPath(), new byte[]{1});
         assertTrue(Host.launch() instanceof GuideFirstActivity);
         SpAppDetailsModel details = SpAppDetailsModel.getInsatance(RuntimeEnvironment.getApplication());
         assertEquals("信用卡还款", mSpUtils.getString("appname"));
         assertEquals("http://api.service.example/page/agreement.html", details.getAppagree());
-        ViewPager pager = (ViewPager) Host.top().findViewById(R.id.viewpager);
+        ViewPager pager = Host.top().findViewById(R.id.viewpager);
         pager.setCurrentItem(2);
         Host.settle();
         Host.click(R.id.ll);
@@ -91,9 +91,9 @@ public class StartTest extends AppCase {
         assertTrue(Host.find(MainActivity.class) != null && Host.find(GuideFirstActivity.class) == null);
     }
 
-    // J01 分支: 相机权限被永久拒绝时请用户去设置; 无网络只提示, 不请求
+    // 相机权限被永久拒绝时请用户去设置; 无网络只提示, 不请求
     @Test
-    public void j01_deniedPermissionAndNoNetwork() {
+    public void deniedPermissionAndNoNetwork() {
         Host.grantPermissions = false;
         Host.launch();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -110,9 +110,9 @@ public class StartTest extends AppCase {
         assertEquals("", mSpUtils.getString("appname"));
     }
 
-    // J02: 四个标签 (我的页经服务刷新个人信息), 切换事件, 连按两次返回退出并停止服务
+    // 四个标签 (我的页经服务刷新个人信息), 切换事件, 连按两次返回退出并停止服务
     @Test
-    public void j02_tabsEventsAndExit() {
+    public void tabsEventsAndExit() {
         MainActivity main = startLoggedIn();
         assertTrue(shown(main, StyleHome_Fragment.class));
         ((AdapterView<?>) main.findViewById(R.id.lv_title_one)).performItemClick(null, 8, 8); // 图标 "分享"
@@ -142,9 +142,9 @@ public class StartTest extends AppCase {
         assertEquals("李四", mSpUtils.getString("merName"));
     }
 
-    // J02 分支: 没有 tokenId 时, 需登录的标签打开登录页 (返回后再点也是)
+    // 没有 tokenId 时, 需登录的标签打开登录页 (返回后再点也是)
     @Test
-    public void j02_tabNeedsLogin() {
+    public void tabNeedsLogin() {
         startApp();
         tab(3);
         assertTrue(Host.top() instanceof LoginActivity);
@@ -153,10 +153,10 @@ public class StartTest extends AppCase {
         assertTrue(Host.top() instanceof LoginActivity);
     }
 
-    // J03: "window" 广告图打开广告页, 关闭回主页面
+    // "window" 广告图打开广告页, 关闭回主页面
     @Test
-    public void j03_startAdvert() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("perfec", 0).edit().putString("1.0_first", "N").commit();
+    public void startAdvert() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("perfec", Context.MODE_PRIVATE).edit().putString("1.0_first", "N").commit();
         Host.launch();
         AdvertisingPageActivity ad = (AdvertisingPageActivity) Host.top();
         assertEquals("http://api.service.example/img/window-ad.png", ad.getIntent().getStringExtra("imgurl"));
@@ -165,9 +165,9 @@ public class StartTest extends AppCase {
         assertTrue(Host.top() instanceof MainActivity);
     }
 
-    // J04: 服务端版本较新: 启动时提示更新, 立即更新下载安装包并提示安装; 我的页 "检查版本" 也提示
+    // 服务端版本较新: 启动时提示更新, 立即更新下载安装包并提示安装; 我的页 "检查版本" 也提示
     @Test
-    public void j04_newerVersionOffersUpdate() throws Exception {
+    public void newerVersionOffersUpdate() throws Exception {
         BackendStub.appConfig().addProperty("appandversion", "1.1");
         startApp();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -186,16 +186,16 @@ public class StartTest extends AppCase {
         assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.bt_update_now_new) != null);
     }
 
-    // J04 分支: 版本相同时不提示更新
+    // 版本相同时不提示更新
     @Test
-    public void j04_sameVersionNoUpdate() {
+    public void sameVersionNoUpdate() {
         startApp();
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // J30: 网页: H5 页面加载 "url", 用户协议, 图片页; 返回键关闭
+    // 网页: H5 页面加载 "url", 用户协议, 图片页; 返回键关闭
     @Test
-    public void j30_webPages() {
+    public void webPages() {
         MainActivity main = startLoggedIn();
         ((AdapterView<?>) main.findViewById(R.id.lv_title_one)).performItemClick(null, 10, 10); // 图标 "联系我们"
         Host.settle();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 会员升级 (J21): 等级列表, 付费方式, 在线支付页, 激活码 (输入, 粘贴, 扫码), 等级和个人信息随之更新.
+ * 会员升级: 等级列表, 付费方式, 在线支付页, 激活码 (输入, 粘贴, 扫码), 等级和个人信息随之更新.
  */
 public class UpgradeTest extends AppCase {
     private static final int[] FIELDS = {R.id.ed_go_code, R.id.ed_go_code1, R.id.ed_go_code2, R.id.ed_go_code3};
@@ -65,7 +65,7 @@ public class UpgradeTest extends AppCase {
     }
 
     @Test
-    public void j21_typedActivationCodeRaisesTheLevel() {
+    public void typedActivationCodeRaisesTheLevel() {
         user(1);
         MainActivity main = startLoggedIn();
         tab(3);
