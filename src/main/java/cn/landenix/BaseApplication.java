@@ -17,7 +17,7 @@ public abstract class BaseApplication extends Application implements Methods {
     }
 
     // Creates the shared preferences helper for the given preferences name
-    public void XName(String x){
-        mSpUtils = new SPUtils(sInstance, x);
+    public void initSpUtils(String name){
+        mSpUtils = new SPUtils(sInstance, name);
     }
 }

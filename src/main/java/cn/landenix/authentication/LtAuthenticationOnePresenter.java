@@ -19,10 +19,10 @@ public class LtAuthenticationOnePresenter {
         this.authenticationOneInterface = authenticationOneInterface;
     }
 
-    public void AllImage(String fileName, String hex) {
+    public void AllImage(String fileName, String imgBase64) {
         Map<String, Object> params = new HashMap<>();
         params.put("fileName", fileName);
-        params.put("imgBase64", hex);
+        params.put("imgBase64", imgBase64);
 
         OkGoUtils.sendPost("https://api.appservice.example/v1/upload/file", params, new StringCallback() {
 

@@ -13,10 +13,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LtProfitCashListPresenter {
-    ProfitCashListInterface mProfitCashListPresenter;
+    ProfitCashListInterface profitCashListInterface;
 
-    public LtProfitCashListPresenter(ProfitCashListInterface mProfitCashListPresenter) {
-        this.mProfitCashListPresenter = mProfitCashListPresenter;
+    public LtProfitCashListPresenter(ProfitCashListInterface profitCashListInterface) {
+        this.profitCashListInterface = profitCashListInterface;
     }
 
     public void ProfitCashListPresenter(String pageNo, String pageSize, final boolean isRefresh) {
@@ -30,8 +30,8 @@ public class LtProfitCashListPresenter {
             public void onSuccess(Response<String> response) {
                 new NewGsonUtils<ProfitCashListModel>(response, ProfitCashListModel.class) {
                     @Override
-                    protected void returnData(ProfitCashListModel ProfitCashListModel) {
-                        mProfitCashListPresenter.SuccessRe(ProfitCashListModel, isRefresh);
+                    protected void returnData(ProfitCashListModel profitCashListModel) {
+                        profitCashListInterface.SuccessRe(profitCashListModel, isRefresh);
                     }
                 };
             }
@@ -39,9 +39,8 @@ public class LtProfitCashListPresenter {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                mProfitCashListPresenter.SuccessReError(response.getException().getMessage(), isRefresh);
-                String response1 = response.toString();
-                LogTools.LogDebug(LogTools.sTAG, response1);
+                profitCashListInterface.SuccessReError(response.getException().getMessage(), isRefresh);
+                LogTools.LogDebug(LogTools.sTAG, response.toString());
             }
         });
     }

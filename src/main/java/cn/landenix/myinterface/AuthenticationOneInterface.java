@@ -3,6 +3,6 @@ package cn.landenix.myinterface;
 import cn.landenix.model.AllImageModel;
 
 public interface AuthenticationOneInterface {
-    void SuccessAuthent(AllImageModel loginUser);
+    void SuccessAuthent(AllImageModel allImageModel);
     void SuccessAuthentError(String msg);
 }

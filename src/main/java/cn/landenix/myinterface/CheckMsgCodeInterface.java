@@ -3,5 +3,5 @@ package cn.landenix.myinterface;
 import cn.landenix.model.CodeAndMsg;
 
 public interface CheckMsgCodeInterface {
-    void SuccessCh(CodeAndMsg loginUser);
+    void SuccessCh(CodeAndMsg codeAndMsg);
 }

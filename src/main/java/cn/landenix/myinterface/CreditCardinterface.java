@@ -3,5 +3,5 @@ package cn.landenix.myinterface;
 import cn.landenix.model.CreditCardModel;
 
 public interface CreditCardinterface {
-    void SuccessCre(CreditCardModel loginUser);
+    void SuccessCre(CreditCardModel creditCardModel);
 }

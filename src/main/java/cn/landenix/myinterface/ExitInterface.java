@@ -3,6 +3,6 @@ package cn.landenix.myinterface;
 import cn.landenix.model.CodeAndMsg;
 
 public interface ExitInterface {
-    void SuccessEx(CodeAndMsg loginUser);
+    void SuccessEx(CodeAndMsg codeAndMsg);
     void SuccessExError(String msg);
 }

@@ -3,6 +3,6 @@ package cn.landenix.myinterface;
 import cn.landenix.model.NoticeModel;
 
 public interface GetMessageInterface {
-    void SuccessGe(NoticeModel loginUser);
+    void SuccessGe(NoticeModel noticeModel);
     void SuccessGeError(String msg);
 }

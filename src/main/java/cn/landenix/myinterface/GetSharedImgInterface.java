@@ -3,5 +3,5 @@ package cn.landenix.myinterface;
 import cn.landenix.model.AppImageModel;
 
 public interface GetSharedImgInterface {
-    void SuccessGets(AppImageModel loginUser);
+    void SuccessGets(AppImageModel appImageModel);
 }

@@ -3,5 +3,5 @@ package cn.landenix.myinterface;
 import cn.landenix.model.CodeAndMsg;
 
 public interface GocodeInterface {
-    void SuccessGo(CodeAndMsg loginUser);
+    void SuccessGo(CodeAndMsg codeAndMsg);
 }

@@ -3,6 +3,6 @@ package cn.landenix.myinterface;
 import cn.landenix.model.AppImageModel;
 
 public interface HomeImgInterface {
-    void SuccessHo(AppImageModel loginUser);
+    void SuccessHo(AppImageModel appImageModel);
     void SuccessHoError(String msg);
 }

@@ -3,6 +3,6 @@ package cn.landenix.myinterface;
 import cn.landenix.model.LiveCertificationModel;
 
 public interface LiveCertificationInterface {
-    void SuccessCF(LiveCertificationModel loginUser);
+    void SuccessCF(LiveCertificationModel liveCertificationModel);
     void SuccessCFError(String msg);
 }

@@ -3,6 +3,6 @@ package cn.landenix.myinterface;
 import cn.landenix.model.MsgCodeModel;
 
 public interface LtCardRecognitionInquireInterface {
-   void SuccessCRI(MsgCodeModel loginUser);
+   void SuccessCRI(MsgCodeModel msgCodeModel);
     void SuccessCRIError(String msg);
 }

@@ -3,5 +3,5 @@ package cn.landenix.myinterface;
 import cn.landenix.model.NotesModel;
 
 public interface NotesInterface {
-    void SuccessNo(NotesModel loginUser);
+    void SuccessNo(NotesModel notesModel);
 }

@@ -3,5 +3,5 @@ package cn.landenix.myinterface;
 import cn.landenix.model.NewRegisteModel;
 
 public interface RegisteTwoInterface {
-    void SuccessRe(NewRegisteModel loginUser);
+    void SuccessRe(NewRegisteModel newRegisteModel);
 }

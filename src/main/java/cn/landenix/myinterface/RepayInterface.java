@@ -3,6 +3,6 @@ package cn.landenix.myinterface;
 import cn.landenix.model.ProfitCashModle;
 
 public interface RepayInterface {
-    void SuccessRep(ProfitCashModle loginUser);
+    void SuccessRep(ProfitCashModle profitCashModle);
     void SuccessRepError(String msg);
 }

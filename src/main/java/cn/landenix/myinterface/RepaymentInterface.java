@@ -3,5 +3,5 @@ package cn.landenix.myinterface;
 import cn.landenix.model.RepaymentModel;
 
 public interface RepaymentInterface {
-    void SuccessRe(RepaymentModel loginUser);
+    void SuccessRe(RepaymentModel repaymentModel);
 }

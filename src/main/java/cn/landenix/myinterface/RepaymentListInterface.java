@@ -3,5 +3,5 @@ package cn.landenix.myinterface;
 import cn.landenix.model.RepaymentListModel;
 
 public interface RepaymentListInterface {
-    void SuccessRe(RepaymentListModel loginUser, boolean loadMore);
+    void SuccessRe(RepaymentListModel repaymentListModel, boolean isRefresh);
 }

@@ -3,6 +3,6 @@ package cn.landenix.myinterface;
 import cn.landenix.model.CodeAndMsg;
 
 public interface SettingDefultCardInterface {
-    void SuccessSe(CodeAndMsg loginUser);
+    void SuccessSe(CodeAndMsg codeAndMsg);
     void SuccessSeError(String msg);
 }

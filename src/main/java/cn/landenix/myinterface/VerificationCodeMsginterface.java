@@ -3,5 +3,5 @@ package cn.landenix.myinterface;
 import cn.landenix.model.MsgCodeModel;
 
 public interface VerificationCodeMsginterface {
-    void SuccessVer(MsgCodeModel loginUser);
+    void SuccessVer(MsgCodeModel msgCodeModel);
 }

@@ -3,5 +3,5 @@ package cn.landenix.myinterface;
 import cn.landenix.model.VerifyImg;
 
 public interface VerificationCodeinterface {
-    void SuccessVe(VerifyImg loginUser);
+    void SuccessVe(VerifyImg verifyImg);
 }

@@ -19,9 +19,9 @@ public class LtNotesPresenter {
         this.notesInterface = notesInterface;
     }
 
-    public void mNotesPresenter(String tag) {
+    public void mNotesPresenter(String nottype) {
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("nottype", tag);
+        params.put("nottype", nottype);
         OkGoUtils.sendPost("https://backend.example/v1/app/appnotice",
                 params, new StringCallback() {
             @Override

@@ -27,7 +27,7 @@ public class BaseApplications extends BaseApplication {
     @Override
     public void initView() {
         ins = this;
-        XName("yiliubakgj");
+        initSpUtils("yiliubakgj");
         //应用和平台 id (与 H5 地址中的 appId=1&plaId=1 一致)
         mSpUtils.putString("APPID", "1");
         mSpUtils.putString("PIAID", "1");
