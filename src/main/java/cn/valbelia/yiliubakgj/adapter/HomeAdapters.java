@@ -48,8 +48,8 @@ public class HomeAdapters extends RecyclerView.Adapter<HomeAdapters.HomeHolder> 
 
         HomeHolder(View itemView) {
             super(itemView);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_home_item);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_home_item);
+            iv_image = itemView.findViewById(R.id.iv_home_item);
+            tv_content = itemView.findViewById(R.id.tv_home_item);
         }
     }
 }

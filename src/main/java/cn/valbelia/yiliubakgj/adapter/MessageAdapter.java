@@ -44,7 +44,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
 
         MessageHolder(View itemView) {
             super(itemView);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_message_content);
+            tv_content = itemView.findViewById(R.id.tv_message_content);
         }
     }
 }

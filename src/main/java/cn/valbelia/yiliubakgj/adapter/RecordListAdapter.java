@@ -66,10 +66,10 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.Ho
 
         Holder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_record_title);
-            tvAmount = (TextView) itemView.findViewById(R.id.tv_record_amount);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_record_time);
-            tvExtra = (TextView) itemView.findViewById(R.id.tv_record_extra);
+            tvTitle = itemView.findViewById(R.id.tv_record_title);
+            tvAmount = itemView.findViewById(R.id.tv_record_amount);
+            tvTime = itemView.findViewById(R.id.tv_record_time);
+            tvExtra = itemView.findViewById(R.id.tv_record_extra);
         }
     }
 }

@@ -104,24 +104,24 @@ public class Bill_Fragment extends BaseFragment {
 
                     if (!TextUtils.isEmpty(tokenId)) {
                         numberParticipants = "appType=" + appType + "&appId=" + appId + "&appSign=" + appSign + "sdsdsjkkluiui&plaId=" + plaId + "&tokenId=" + tokenId + "&planExeType=1";
-                        String pageimg = mHomeItmeIconTwo.get(i).getPagejump();
+                        String pagejump = mHomeItmeIconTwo.get(i).getPagejump();
 
-                        if (pageimg.contains("http")) {
+                        if (pagejump.contains("http")) {
                             //调用判断工具类
                             tag = CjUtil.cJUtilTokenAndMerReal();
                             if (tag) {
-                                if (pageimg.contains("?")) {
-                                    pageimg = pageimg + "&" + numberParticipants;
+                                if (pagejump.contains("?")) {
+                                    pagejump = pagejump + "&" + numberParticipants;
                                 } else {
-                                    pageimg = pageimg + "?" + numberParticipants;
+                                    pagejump = pagejump + "?" + numberParticipants;
                                 }
 
                                 Intent intent = new Intent(thisContext, MyX5WebView.class);
-                                intent.putExtra("url", pageimg);
+                                intent.putExtra("url", pagejump);
                                 thisContext.startActivity(intent);
                             }
                         } else {
-                            jumpRule(pageimg);
+                            jumpRule(pagejump);
                         }
 
                     } else {
@@ -231,11 +231,11 @@ public class Bill_Fragment extends BaseFragment {
     }
 
 
-    private void jumpRule(String pageimg) {
+    private void jumpRule(String pagejump) {
         int plaId = SpAppDetailsModel.getInsatance(thisContext).getPlaid();
         int appId = SpAppDetailsModel.getInsatance(thisContext).getAppid();
 
-        switch (pageimg) {
+        switch (pagejump) {
             case "balance":
                 if (isAuth(thisContext)) {
                     OpenActManager.get().goActivity(thisContext, RepaymentActivity.class);
@@ -511,7 +511,7 @@ public class Bill_Fragment extends BaseFragment {
         public View createView(Context context) {
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 

@@ -104,14 +104,14 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
     private Dialog touxiangdialog,kefudialog;
     private TextView tv_quxiao;
     private TouXiangPresenter touXiangPresenter;
-    private String imgurl;
-    private String imgPath;
+    private String imgName;
+    private String imgBase64;
     private TextView tv_tel;
     private ImageView iv_guanbi;
     private TextView tv_zaixian;
     private ConditionJudgmentUtil CjUtil;
     private String version_up;
-    private int jumpdentifieri;
+    private int insStatus;
     LtAuthenticationOnePresenter onePresenter;
 
     @Override
@@ -280,9 +280,9 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
             case R.id.iv_rszh_no: {
                 String url = "";
                 String ur = "";
-                if(jumpdentifieri == 0){
+                if(insStatus == 0){
                     ur =  "https://203.0.113.10//page/insurance/insuranceIng.html?";
-                }else if(jumpdentifieri == 1){
+                }else if(insStatus == 1){
                     ur =  "https://203.0.113.10//page/insurance/insuranceSucc.html?";
                 }else {
                     ur =  "https://203.0.113.10//page/insurance/insuranceFail.html?";
@@ -292,7 +292,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
                 String appSign = Utils.getDeviceId();
                 int plaId = BaseApplications.mSpUtils.getInt("plaid");
                 String tokenId = BaseApplications.mSpUtils.getString("tokenId");
-                url = ur + "appType=" + appType + "&appId=" + appId + "&appSign=" + appSign + "sdsdsjkkluiui" + "&plaId=" + plaId + "&tokenId=" + tokenId + "&insStatus=" + jumpdentifieri ;
+                url = ur + "appType=" + appType + "&appId=" + appId + "&appSign=" + appSign + "sdsdsjkkluiui" + "&plaId=" + plaId + "&tokenId=" + tokenId + "&insStatus=" + insStatus ;
 
                 Intent intent = new Intent(getActivity(), MyX5WebView.class);
                 intent.putExtra("url",url);
@@ -308,13 +308,13 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
         switch (v.getId()){
             case R.id.touxiang_tv_xiangce: {
                Intent intent = new Intent(getActivity(), ImageGridActivity.class);
-               startActivityForResult(intent, 0);   //从相册选择
+               startActivityForResult(intent, PIC_FROM＿SHOW);   //从相册选择
                 break;
             }
             case R.id.touxiang_tv_paizhao:
                 Intent intents = new Intent(getActivity(), ImageGridActivity.class);
                 intents.putExtra("TAKE", true); // 是否是直接打开相机
-                startActivityForResult(intents, 1);
+                startActivityForResult(intents, PIC_FROM_CAMERA);
                 break;
             case R.id.touxiang_tv_quxiao:
                 touxiangdialog.dismiss();
@@ -378,9 +378,9 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
         // 获取图片路径，显示图片
         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
         Glide.with(getActivity()).load(images.get(0).path).into(mineIvTouxiang); //显示图片
-        imgurl = "touxiang.jpg";
-        imgPath = BitmapBase64Utils.bitmapToBase64(BitmapBase64Utils.getimage(images.get(0).path));  //图片转为 Base64
-        onePresenter.AllImage(imgurl,imgPath);
+        imgName = "touxiang.jpg";
+        imgBase64 = BitmapBase64Utils.bitmapToBase64(BitmapBase64Utils.getimage(images.get(0).path));  //图片转为 Base64
+        onePresenter.AllImage(imgName,imgBase64);
         touxiangdialog.dismiss();
     }
 
@@ -413,19 +413,19 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
         final Dialog dialog = new Dialog(mActivity, R.style.UpgradeCustomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(mActivity, R.layout.dialog_new_app_updata, null);
-        TextView bt_banben = (TextView) view.findViewById(R.id.tv_update_title_new);
-        TextView bt_banben_vs = (TextView) view.findViewById(R.id.bt_banben);
+        TextView bt_banben = view.findViewById(R.id.tv_update_title_new);
+        TextView bt_banben_vs = view.findViewById(R.id.bt_banben);
         bt_banben_vs.setText(version_up);
         bt_banben.setText("发现新版本");
 
-        TextView tv_updateContent = (TextView) view.findViewById(R.id.tv_update_content_new);
+        TextView tv_updateContent = view.findViewById(R.id.tv_update_content_new);
 
         tv_updateContent.setText(UpdateContent);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
 
         //立即更新 =开始下载，使用第三方（service）
-        Button bt_update_now = (Button) view.findViewById(R.id.bt_update_now_new);
+        Button bt_update_now = view.findViewById(R.id.bt_update_now_new);
         bt_update_now.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -600,10 +600,10 @@ public class StyleHome_Fragment extends BaseFragment {
         }
     }
 
-    private void jumpRule(final String pageimg) {
+    private void jumpRule(final String pagejump) {
         int plaId = SpAppDetailsModel.getInsatance(thisContext).getPlaid();
         int appId = SpAppDetailsModel.getInsatance(thisContext).getAppid();
-        switch (pageimg) {
+        switch (pagejump) {
             case "contact": {
                 String url = SpAppDetailsModel.getInsatance(thisContext).getAppcontact();
                 Intent intent1 = new Intent(thisContext, MyX5WebView.class);

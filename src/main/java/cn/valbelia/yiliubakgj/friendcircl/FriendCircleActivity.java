@@ -84,20 +84,20 @@ public class FriendCircleActivity extends Activity {
         refresh_type = intent.getStringExtra("refresh_type");
         title_color = intent.getIntExtra("title_color", title_color);
         iv_back = intent.getIntExtra("iv_back", iv_back);
-        back = (ImageView) findViewById(R.id.btn_back);
+        back = findViewById(R.id.btn_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        tv_title_name = (TextView) findViewById(R.id.tv_title);
+        tv_title_name = findViewById(R.id.tv_title);
         tv_title_name.setText(title);
         top = findViewById(R.id.top);
         top.setBackgroundResource(ALLCOlOR);
         back.setBackgroundResource(iv_back);
         tv_title_name.setTextColor(ContextCompat.getColor(this, title_color));
-        mListView = (ListView) findViewById(R.id.lv_listdate);
+        mListView = findViewById(R.id.lv_listdate);
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);//以他传来的refresh_type的不同而定刷新头
         // refresh_type "1" to "4" picks the pull header. Any other value, or none, keeps the
         // layout's default header. Only "2" is tinted with ALLCOlOR.
@@ -164,9 +164,9 @@ public class FriendCircleActivity extends Activity {
                     String url = s.getData().getRows().get(i).getVideourl()+"?x-oss-process=video/snapshot,t_7000,f_jpg,w_720,h_1080,m_fast";
                     model.urlList.add(url);
                 }
-                model.setUrListCount(s.getData().getRows().get(i).getUuid());
+                model.setUuid(s.getData().getRows().get(i).getUuid());
                 model.setUrlContent(s.getData().getRows().get(i).getContent());
-                model.setArtiCount(s.getData().getRows().get(i).getDownloads());
+                model.setDownloads(s.getData().getRows().get(i).getDownloads());
 
 //              替换成正确的时间
                 String sDate = s.getData().getRows().get(i).getCreatetime();

@@ -19,7 +19,7 @@ import cn.valbelia.yiliubakgj.R;
  */
 public class VideoViewActivity extends Activity {
 
-    private VideoViewActivity webViewActivity;
+    private VideoViewActivity videoViewActivity;
     private ProgressBar progressBar;
     private VideoView video;
     private String url;
@@ -28,18 +28,18 @@ public class VideoViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        webViewActivity = this;
+        videoViewActivity = this;
         url = getIntent().getStringExtra("url");
         init();
     }
 
     private void init() {
 
-        progressBar = (ProgressBar) findViewById(R.id.probar);
-        video = (VideoView) findViewById(R.id.video);
+        progressBar = findViewById(R.id.probar);
+        video = findViewById(R.id.video);
         // The "url" extra is required, because Uri.parse throws on null.
         video.setVideoURI(Uri.parse(url));
-        video.setMediaController(new MediaController(webViewActivity));
+        video.setMediaController(new MediaController(videoViewActivity));
         video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -53,15 +53,15 @@ public class VideoViewActivity extends Activity {
         video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                webViewActivity.finish();
+                videoViewActivity.finish();
             }
         });
 
         video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                Toast.makeText(webViewActivity, "播放中出现错误", Toast.LENGTH_LONG).show();
-                webViewActivity.finish();
+                Toast.makeText(videoViewActivity, "播放中出现错误", Toast.LENGTH_LONG).show();
+                videoViewActivity.finish();
                 return true;
             }
         });
@@ -71,7 +71,7 @@ public class VideoViewActivity extends Activity {
                 // A touch while paused or buffering does not close the screen. Returning false
                 // lets the VideoView still handle the event and show its controller.
                 if (video.isPlaying()) {
-                    webViewActivity.finish();
+                    videoViewActivity.finish();
                 }
 
                 return false;

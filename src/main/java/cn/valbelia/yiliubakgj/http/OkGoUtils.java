@@ -23,7 +23,7 @@ public class OkGoUtils {
 
     //get请求
     public static void sendGet(String url, Map<String, Object> params, Callback callback) {
-        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(appendParams(url, params)).tag(url)) .headers("tokenId", BaseApplications.mSpUtils.getString("tokenId"))).cacheKey(url)).cacheMode(CacheMode.DEFAULT);
+        GetRequest request = OkGo.get(appendParams(url, params)).tag(url).headers("tokenId", BaseApplications.mSpUtils.getString("tokenId")).cacheKey(url).cacheMode(CacheMode.DEFAULT);
 
         request.execute(callback);
     }
@@ -31,7 +31,7 @@ public class OkGoUtils {
     public static  void sendPost(String url, Map<String, Object> params, Callback callback) {
         Requst<Map> requst = new Requst<>();
         requst.setData(params);
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(url).tag(url).headers("tokenId", BaseApplications.mSpUtils.getString("tokenId")).upJson(new Gson().toJson(requst))).cacheKey(url)).cacheMode(CacheMode.DEFAULT);
+        PostRequest post = OkGo.<String>post(url).tag(url).headers("tokenId", BaseApplications.mSpUtils.getString("tokenId")).upJson(new Gson().toJson(requst)).cacheKey(url).cacheMode(CacheMode.DEFAULT);
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             post.params(entry.getKey(), String.valueOf(entry.getValue()));
         }
@@ -43,14 +43,14 @@ public class OkGoUtils {
 
         Requst<String> requst = new Requst<>();
         requst.setData(params);
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(url).tag(url).headers("tokenId", BaseApplications.mSpUtils.getString("tokenId")).upJson(new Gson().toJson(requst))).cacheKey(url)).cacheMode(CacheMode.DEFAULT);
+        PostRequest post = OkGo.<String>post(url).tag(url).headers("tokenId", BaseApplications.mSpUtils.getString("tokenId")).upJson(new Gson().toJson(requst)).cacheKey(url).cacheMode(CacheMode.DEFAULT);
         post.execute(callback);
 
     }
 
 
     public static void uploadFile(String url,Map<String, Object> params, String keyName, File file, Callback callback) {
-        PostRequest request= ((PostRequest) OkGo.<String>post(url).tag(url).params(keyName, (File) file));
+        PostRequest request= OkGo.<String>post(url).tag(url).params(keyName, file);
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             request.params(entry.getKey(), String.valueOf(entry.getValue()));
         }
@@ -58,12 +58,12 @@ public class OkGoUtils {
     }
 
     public static void uploadFile(String url, String keyName, File file, Callback callback) {
-        PostRequest request= ((PostRequest) OkGo.<String>post(url).tag(url).params(keyName, (File) file));
+        PostRequest request= OkGo.<String>post(url).tag(url).params(keyName, file);
         request.execute(callback);
     }
 
     public static void  uploadFiles(String url, String keyName, List<File> file, Callback callback) {
-        PostRequest request= ((PostRequest) OkGo.<String>post(url).tag(url).addFileParams(keyName, file));
+        PostRequest request= OkGo.<String>post(url).tag(url).addFileParams(keyName, file);
         request.execute(callback);
     }
 

@@ -56,7 +56,7 @@ public class NineGridTestAdapter extends CustomAdapter<NineGridTestModel> {
         tv_day.setText(model.getDay());
         tv_time.setText(model.getTimes());
         tv_content.setText(model.getUrlContent());
-        tv_count.setText("已下载" + model.getArtiCount() + "次");
+        tv_count.setText("已下载" + model.getDownloads() + "次");
 
         final List<String> urls = model.urlList;
         gv_images.setAdapter(new CustomAdapter<String>(mContext, urls, R.layout.item_nine_image) {
@@ -93,7 +93,7 @@ public class NineGridTestAdapter extends CustomAdapter<NineGridTestModel> {
         final File dir = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), model.file_path);
         dir.mkdirs();
         for (int i = 0; i < model.urlList.size(); i++) {
-            final File file = new File(dir, model.getUrListCount() + "_" + i + ".jpg");
+            final File file = new File(dir, model.getUuid() + "_" + i + ".jpg");
             ImageLoader.getInstance().loadImage(model.urlList.get(i), new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -107,14 +107,14 @@ public class NineGridTestAdapter extends CustomAdapter<NineGridTestModel> {
                 }
             });
         }
-        new ZxDowloadnumPresenter((FriendCircleActivity) mContext).dowloadnum(model.getUrListCount());
+        new ZxDowloadnumPresenter((FriendCircleActivity) mContext).dowloadnum(model.getUuid());
         int count = 0;
         try {
-            count = Integer.parseInt(model.getArtiCount());
+            count = Integer.parseInt(model.getDownloads());
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        model.setArtiCount(String.valueOf(count + 1));
+        model.setDownloads(String.valueOf(count + 1));
         notifyDataSetChanged();
         Toast.makeText(mContext, "已保存到" + dir.getAbsolutePath(), Toast.LENGTH_SHORT).show();
     }

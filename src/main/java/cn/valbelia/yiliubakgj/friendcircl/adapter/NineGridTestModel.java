@@ -9,19 +9,19 @@ import java.util.List;
 public class NineGridTestModel {
     public List<String> urlList = new ArrayList<>();
     public String file_path;//下载保存的文件夹
-    private String urListCount;//文章 uuid
+    private String uuid;//文章 uuid
     private String urlContent;
-    private String artiCount;//下载次数
+    private String downloads;//下载次数
     private String month;
     private String day;
     private String times;
 
-    public String getUrListCount() {
-        return urListCount;
+    public String getUuid() {
+        return uuid;
     }
 
-    public void setUrListCount(String urListCount) {
-        this.urListCount = urListCount;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     public String getUrlContent() {
@@ -32,12 +32,12 @@ public class NineGridTestModel {
         this.urlContent = urlContent;
     }
 
-    public String getArtiCount() {
-        return artiCount;
+    public String getDownloads() {
+        return downloads;
     }
 
-    public void setArtiCount(String artiCount) {
-        this.artiCount = artiCount;
+    public void setDownloads(String downloads) {
+        this.downloads = downloads;
     }
 
     public String getMonth() {
