@@ -28,7 +28,7 @@ public class AuthenticationIntelligentActivity extends BaseActivity implements A
     @BindView(R.id.tv_right_title)
     TextView tvRightTitle;
     @BindView(R.id.iv_new_recognition)
-    ImageView Necognition;
+    ImageView ivNewRecognition;
 
     /** 提交中不再重复提交 */
     private boolean canSubmit = true;

@@ -51,8 +51,8 @@ public class AuthenticationIntelligentActivity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_new_recognition, "field 'Necognition' and method 'doOnClickListener'");
-    target.Necognition = Utils.castView(view, R.id.iv_new_recognition, "field 'Necognition'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_new_recognition, "field 'ivNewRecognition' and method 'doOnClickListener'");
+    target.ivNewRecognition = Utils.castView(view, R.id.iv_new_recognition, "field 'ivNewRecognition'", ImageView.class);
     view2131689635 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class AuthenticationIntelligentActivity_ViewBinding implements Unbinder {
     target.btnBack = null;
     target.tvTitle = null;
     target.tvRightTitle = null;
-    target.Necognition = null;
+    target.ivNewRecognition = null;
 
     // Listeners are cleared through the kept view references, which stay valid after the target
     // fields are nulled.

@@ -175,7 +175,7 @@ public class AuthenticationOneActivity extends BaseActivity implements Authentic
             Toast.makeText(this, "算法SDK初始化失败：可能是模型路径错误，SDK权限过期，包名绑定错误", Toast.LENGTH_SHORT).show();
         } else if (4 == resultCode) {
             Toast.makeText(this, "API账户验证错误：请检查网络以及您的API ID和API Secret信息", Toast.LENGTH_SHORT).show();
-        } else if (0 == resultCode) {
+        } else if (RESULT_CANCELED == resultCode) {
             Toast.makeText(this, "扫描被取消", Toast.LENGTH_SHORT).show();
         } else if (1 == resultCode) {
 

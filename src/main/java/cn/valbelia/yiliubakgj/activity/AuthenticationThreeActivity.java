@@ -59,7 +59,7 @@ public class AuthenticationThreeActivity extends BaseActivity implements Authent
     @BindView(R.id.btn_submit_authentiction)
     ImageView btnSubmitAuthentiction;
 
-    private String imgPath;
+    private String imgBase64;
     String cardName;
     String cardNo;
     String bankName;
@@ -131,12 +131,12 @@ public class AuthenticationThreeActivity extends BaseActivity implements Authent
                         // The photo is compressed twice, first by Compressor and then by
                         // compressImage, before Base64 encoding, to keep the upload payload small.
                         Bitmap bitmap = Compressor.getDefault(this).compressToBitmap(file);
-                        imgPath = BitmapBase64Utils.bitmapToBase64(BitmapBase64Utils.compressImage(bitmap));
+                        imgBase64 = BitmapBase64Utils.bitmapToBase64(BitmapBase64Utils.compressImage(bitmap));
 
                         // An empty Base64 string means the image could not be produced. The
                         // loading view shown above is closed and the break leaves the switch
                         // without uploading.
-                        if (TextUtils.isEmpty(imgPath)) {
+                        if (TextUtils.isEmpty(imgBase64)) {
                             nlv.dismiss();
                             showToast("图片获取失败请从新获取");
                             break;
@@ -144,23 +144,23 @@ public class AuthenticationThreeActivity extends BaseActivity implements Authent
                         if (canSubmit) {
                             canSubmit = false;
                             nlv.show();
-                            onePresenter.AllImage(imgurl, imgPath);
+                            onePresenter.AllImage(imgurl, imgBase64);
                         }
                     } else {
                         //去实名认证
                         intelligentFlow = false;
                         File file = new File(newImgPath);
                         Bitmap bitmap = Compressor.getDefault(this).compressToBitmap(file);
-                        imgPath = BitmapBase64Utils.bitmapToBase64(BitmapBase64Utils.compressImage(bitmap));
+                        imgBase64 = BitmapBase64Utils.bitmapToBase64(BitmapBase64Utils.compressImage(bitmap));
 
-                        if (TextUtils.isEmpty(imgPath)) {
+                        if (TextUtils.isEmpty(imgBase64)) {
                             showToast("图片获取失败请从新获取");
                             break;
                         }
                         if (canSubmit) {
                             canSubmit = false;
                             nlv.show();
-                            onePresenter.AllImage(imgurl, imgPath);
+                            onePresenter.AllImage(imgurl, imgBase64);
                         }
                     }
 

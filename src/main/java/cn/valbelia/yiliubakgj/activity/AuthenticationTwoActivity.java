@@ -52,7 +52,7 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
     @BindView(R.id.btn_bank_next)
     ImageView btnBankNext;
     private int scanRectOffset;
-    private String cardName;
+    private String scannedBankName;
     private String bankCode;
 
     /**
@@ -160,10 +160,10 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
         // -1 and 0 are Android's RESULT_OK and RESULT_CANCELED. Only 1 carries a scan result; 2 to
         // 4 are the scanner errors named in the toasts.
         switch (resultCode) {
-            case -1:
+            case RESULT_OK:
                 Toast.makeText(this, "扫描成功", Toast.LENGTH_LONG).show();
                 break;
-            case 0:
+            case RESULT_CANCELED:
                 Toast.makeText(this, "扫描被取消", Toast.LENGTH_LONG).show();
                 break;
             case 2:
@@ -176,14 +176,14 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
                 Toast.makeText(this, "API账户验证错误：请检查网络以及您的API ID和API Secret信息", Toast.LENGTH_LONG).show();
                 break;
             case 1:
-                BankCard card = (BankCard) intentRes.getParcelableExtra("com.sensetime.card.scanResult");
+                BankCard card = intentRes.getParcelableExtra("com.sensetime.card.scanResult");
                 byte[] rectifiedImage = intentRes.getByteArrayExtra("com.sensetime.card.rectifiedImage");
                 if (card != null && rectifiedImage != null) {
                     Toast.makeText(this, "扫描成功", Toast.LENGTH_LONG).show();
                     tv_bankName.setText(card.getBankName());
 
                     //获取银行名称
-                    cardName = card.getBankName();
+                    scannedBankName = card.getBankName();
 
                     // 将byte数组转换成bitmap,并显示rectifiedImage
                     Bitmap bitmap = BitmapFactory.decodeByteArray(rectifiedImage, 0, rectifiedImage.length);
@@ -230,7 +230,7 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
                     }
 
                     // The supported bank list is requested after each successful scan. SuccessAd
-                    // matches it against cardName.
+                    // matches it against scannedBankName.
                     cardInfoPresenter = new LtAllCardInfoPresenter(this);
                     cardInfoPresenter.CardInfoList();
                 } else {
@@ -250,7 +250,7 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
         for (int i = 0; i < cardInfoModel.getData().getBankInfo().size(); i++) {
             // The match uses the exact bank name from the scanner. If several entries match, the
             // last one sets bankCode.
-            if (cardInfoModel.getData().getBankInfo().get(i).getBankname().equals(cardName)) {
+            if (cardInfoModel.getData().getBankInfo().get(i).getBankname().equals(scannedBankName)) {
                 bankCode = cardInfoModel.getData().getBankInfo().get(i).getBankid() + "";
 
             }

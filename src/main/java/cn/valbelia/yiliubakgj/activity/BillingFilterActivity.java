@@ -82,7 +82,7 @@ public class BillingFilterActivity extends BaseActivity {
     /**
      * True while the bank list is closed; each bank-type tap flips it to open or close the list.
      */
-    private boolean typ = true;
+    private boolean bankListClosed = true;
     private FilterReturnData fRD;
     private CreditCardPresenter creditCardPresenter;
     /**
@@ -167,7 +167,7 @@ public class BillingFilterActivity extends BaseActivity {
             timeSelectUtilss.pvTime.show();
         } else if (i == R.id.ll_fiter_bank_type) {
 
-            if (typ) {
+            if (bankListClosed) {
                 if (prompt) {
                     mNOVKa.setVisibility(View.VISIBLE);
                     mLvCDS.setVisibility(View.GONE);
@@ -175,11 +175,11 @@ public class BillingFilterActivity extends BaseActivity {
                     mNOVKa.setVisibility(View.GONE);
                     mLvCDS.setVisibility(View.VISIBLE);
                 }
-                typ = false;
+                bankListClosed = false;
             } else {
                 mLvCDS.setVisibility(View.GONE);
                 mNOVKa.setVisibility(View.GONE);
-                typ = true;
+                bankListClosed = true;
             }
 
         } else if (i == R.id.ll_fiter_cancel) {
@@ -219,13 +219,13 @@ public class BillingFilterActivity extends BaseActivity {
         // separator. For example, "yyyy-MM-dd" becomes "yyyy年MM月dd", and "日" is appended below.
         sb.replace(4, 5, "年");
         sb.replace(7, 8, "月");
-        String sosas = sb.toString();
+        String dateText = sb.toString();
         if (mSt == 0) {
-            tvFiterStartingTime.setText(sosas + "日");
+            tvFiterStartingTime.setText(dateText + "日");
             // fRD keeps the unformatted string; only the label shows the Chinese form.
             fRD.setStartingTime(ebTime);
         } else {
-            tvFiterEntTime.setText(sosas + "日");
+            tvFiterEntTime.setText(dateText + "日");
             fRD.setEntTime(ebTime);
         }
 
@@ -277,10 +277,10 @@ public class BillingFilterActivity extends BaseActivity {
         mLvCDS.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Picking a card closes the list and resets typ, so the next bank-type tap opens
-                // the list again.
+                // Picking a card closes the list and resets bankListClosed, so the next bank-type
+                // tap opens the list again.
                 mLvCDS.setVisibility(View.GONE);
-                typ = true;
+                bankListClosed = true;
                 String bankName = data.get(position).getBankName();
                 tvFiterBankType.setText(bankName);
                 int cardid = data.get(position).getCardid();
@@ -331,7 +331,7 @@ public class BillingFilterActivity extends BaseActivity {
             if (convertView == null) {
                 mViewHolder = new ViewHolder();
                 convertView = mLayoutInflater.inflate(R.layout.custom_date_select_itme, null);
-                mViewHolder.mTv_cds = (TextView) convertView.findViewById(R.id.tv_cds);
+                mViewHolder.mTv_cds = convertView.findViewById(R.id.tv_cds);
                 convertView.setTag(mViewHolder);
             } else {
                 mViewHolder = (ViewHolder) convertView.getTag();

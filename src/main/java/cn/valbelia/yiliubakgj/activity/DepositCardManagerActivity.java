@@ -172,11 +172,11 @@ public class DepositCardManagerActivity extends BaseActivity {
 
             Holder(View itemView) {
                 super(itemView);
-                tvBank = (TextView) itemView.findViewById(R.id.tv_card_bank);
-                tvNo = (TextView) itemView.findViewById(R.id.tv_card_no);
-                tvDefault = (TextView) itemView.findViewById(R.id.tv_card_default);
-                tvSetDefault = (TextView) itemView.findViewById(R.id.tv_card_set_default);
-                tvDelete = (TextView) itemView.findViewById(R.id.tv_card_delete);
+                tvBank = itemView.findViewById(R.id.tv_card_bank);
+                tvNo = itemView.findViewById(R.id.tv_card_no);
+                tvDefault = itemView.findViewById(R.id.tv_card_default);
+                tvSetDefault = itemView.findViewById(R.id.tv_card_set_default);
+                tvDelete = itemView.findViewById(R.id.tv_card_delete);
             }
         }
     }

@@ -33,8 +33,8 @@ public class GuideFirstActivity extends BaseActivity implements View.OnClickList
     private int currentIndex; // 记录当前选中的图片
     private ViewPagerAdapter viewPagerAdapter;
     private ViewPager viewPager;
-    private View zc;
-    private LinearLayout ll;
+    private View startView;
+    private LinearLayout dotsLayout;
 
     private String private_appName;
 
@@ -57,8 +57,8 @@ public class GuideFirstActivity extends BaseActivity implements View.OnClickList
         views = new ArrayList<>();
         LayoutInflater mInflater = getLayoutInflater();
 
-        zc = findViewById(R.id.ll);
-        zc.setOnClickListener(this);
+        startView = findViewById(R.id.ll);
+        startView.setOnClickListener(this);
         private_appName = BaseApplications.mSpUtils.getString("private_AppName");
 
         // 初始化引导图片列表
@@ -90,7 +90,7 @@ public class GuideFirstActivity extends BaseActivity implements View.OnClickList
 
 
     private void initBottomDots() {
-        ll = (LinearLayout) findViewById(R.id.lls);
+        dotsLayout = (LinearLayout) findViewById(R.id.lls);
         // 哪个页面被选中就高亮哪个点
         dots = new ImageView[pics.length];
 
@@ -98,7 +98,7 @@ public class GuideFirstActivity extends BaseActivity implements View.OnClickList
         for (int i = 0; i < pics.length; i++) {
 
             // R.id.lls must hold at least pics.length children, one per page and in page order.
-            dots[i] = (ImageView) ll.getChildAt(i);
+            dots[i] = (ImageView) dotsLayout.getChildAt(i);
             dots[i].setEnabled(true);
             dots[i].setOnClickListener(this);
 
@@ -121,8 +121,7 @@ public class GuideFirstActivity extends BaseActivity implements View.OnClickList
                 if (!TextUtils.isEmpty(path)) {
                     // This calls the override below, which takes a full path. Context.deleteFile
                     // takes an app-private file name instead.
-                    boolean b = deleteFile(path);
-                    if (b) {
+                    if (deleteFile(path)) {
                         showToast("安装包删除成功");
                     }
                 }
@@ -156,7 +155,7 @@ public class GuideFirstActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onPageScrolled(int pos, float arg1, int arg2) {
+    public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -167,11 +166,11 @@ public class GuideFirstActivity extends BaseActivity implements View.OnClickList
         // 2 is the last index of pics. If pages are added or removed, this value must follow
         // pics.length - 1.
         if (pos == 2) {
-            zc.setVisibility(View.VISIBLE);
-            ll.setVisibility(View.GONE);
+            startView.setVisibility(View.VISIBLE);
+            dotsLayout.setVisibility(View.GONE);
         } else {
-            ll.setVisibility(View.VISIBLE);
-            zc.setVisibility(View.GONE);
+            dotsLayout.setVisibility(View.VISIBLE);
+            startView.setVisibility(View.GONE);
         }
 
     }

@@ -240,15 +240,15 @@ public class MainActivity extends BasicFragmentActivity implements BottomNavigat
         final Dialog dialog2 = new Dialog(this);
         dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(this, R.layout.dialog_new_app_updata, null);
-        TextView bt_banben = (TextView) view.findViewById(R.id.tv_update_title_new);
-        TextView bt_banben_vs = (TextView) view.findViewById(R.id.bt_banben);
+        TextView bt_banben = view.findViewById(R.id.tv_update_title_new);
+        TextView bt_banben_vs = view.findViewById(R.id.bt_banben);
         bt_banben_vs.setText(version_up);
         bt_banben.setText("发现新版本");
-        TextView tv_updateContent = (TextView) view.findViewById(R.id.tv_update_content_new);
+        TextView tv_updateContent = view.findViewById(R.id.tv_update_content_new);
         tv_updateContent.setText(UpdateContent);
         dialog2.setContentView(view);
         dialog2.setCanceledOnTouchOutside(false);
-        Button bt_update_now = (Button) view.findViewById(R.id.bt_update_now_new);
+        Button bt_update_now = view.findViewById(R.id.bt_update_now_new);
         bt_update_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,7 +258,7 @@ public class MainActivity extends BasicFragmentActivity implements BottomNavigat
                 showToast("新版本正在后台下载，下载完毕将会提示您安装！");
             }
         });
-        Button bt_next = (Button) view.findViewById(R.id.bt_update_next_new);
+        Button bt_next = view.findViewById(R.id.bt_update_next_new);
         bt_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -105,7 +105,7 @@ public class ProfitCashActivity extends BaseActivity {
         }
     }
 
-    public void Dt(NotesModel model) {
+    public void mNotesPresenter(NotesModel model) {
         if (model.getData() != null) {
             tvProfitNotes.setText(model.getData().getNotcontent());
         }

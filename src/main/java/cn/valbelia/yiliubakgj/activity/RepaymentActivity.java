@@ -172,7 +172,7 @@ public class RepaymentActivity extends BaseActivity {
         }
     }
 
-    public void Dt(NotesModel model) {
+    public void mNotesPresenter(NotesModel model) {
         if (model.getData() != null) {
             tvRepaymentNotes.setText(model.getData().getNotcontent());
         }

@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.img_setting_jiaoyi_switch) ImageView jiaoyi_switch;
     @BindView(R.id.img_setting_tixian_switch) ImageView tixian_switch;
     @BindView(R.id.setting_tv_exit) TextView tv_exit;
-    @BindView(R.id.tv_mdtversion) TextView tvmBtVersion;
+    @BindView(R.id.tv_mdtversion) TextView tvMdtversion;
     private ExitPresenter exitPresenter;
     private SetPresenter setPresenter;
     private String tokenId;
@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity {
         setKaiGuanPresenter = new SetKaiGuanPresenter(this);
 
         String mvsName = getVersion();
-        tvmBtVersion.setText("当前版本号: " + mvsName);
+        tvMdtversion.setText("当前版本号: " + mvsName);
     }
     public String getVersion() {
         try {

@@ -105,7 +105,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.doOnClickListener(p0);
       }
     });
-    target.tvmBtVersion = Utils.findRequiredViewAsType(source, R.id.tv_mdtversion, "field 'tvmBtVersion'", TextView.class);
+    target.tvMdtversion = Utils.findRequiredViewAsType(source, R.id.tv_mdtversion, "field 'tvMdtversion'", TextView.class);
   }
 
   @Override
@@ -124,7 +124,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.jiaoyi_switch = null;
     target.tixian_switch = null;
     target.tv_exit = null;
-    target.tvmBtVersion = null;
+    target.tvMdtversion = null;
 
     btnBackView.setOnClickListener(null);
     btnBackView = null;

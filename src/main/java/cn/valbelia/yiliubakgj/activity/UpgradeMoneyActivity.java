@@ -65,8 +65,7 @@ public class UpgradeMoneyActivity extends BaseActivity {
     private CustomAdapter customAdapter;
     private Dialog code_dialog;
     /**
-     * Request code for the scan screen. The scan is started with a literal 0, so this constant and
-     * that call have to change together.
+     * Request code for the scan screen.
      */
     private final int PIC_RT = 0;
     View rly_parent, iv_codeScan;
@@ -178,10 +177,10 @@ public class UpgradeMoneyActivity extends BaseActivity {
 
     /**
      * Builds a new dialog each time and replaces code_dialog. The dismiss calls below always close
-     * the latest one. A non-empty bta is split like a pasted code; one shorter than 19 characters
-     * is refused with a toast and the fields stay blank.
+     * the latest one. A non-empty scanCode is split like a pasted code; one shorter than 19
+     * characters is refused with a toast and the fields stay blank.
      */
-    private void ShouActivationCode( String bta,int position1) {
+    private void ShouActivationCode( String scanCode,int position1) {
         //激活码输入弹窗
         view_code = LayoutInflater.from(this).inflate(R.layout.code_dialog, null);
         ed_go_code = view_code.findViewById(R.id.ed_go_code);
@@ -199,13 +198,13 @@ public class UpgradeMoneyActivity extends BaseActivity {
                 //防止点击内容上层dialog消失
             }
         });
-        if (!TextUtils.isEmpty(bta) && bta.length() < 19) {
+        if (!TextUtils.isEmpty(scanCode) && scanCode.length() < 19) {
             showToast("您扫描的激活码格式错误！");
-        } else if (!TextUtils.isEmpty(bta)){
-            String st = bta.substring(0,4);
-            String st1 = bta.substring(5,9);
-            String st2 = bta.substring(10,14);
-            String st3 = bta.substring(15,19);
+        } else if (!TextUtils.isEmpty(scanCode)){
+            String st = scanCode.substring(0,4);
+            String st1 = scanCode.substring(5,9);
+            String st2 = scanCode.substring(10,14);
+            String st3 = scanCode.substring(15,19);
             ed_go_code.setText(st);
             ed_go_code1.setText(st1);
             ed_go_code2.setText(st2);
@@ -231,7 +230,7 @@ public class UpgradeMoneyActivity extends BaseActivity {
                 scanWithPosition = position1;
                 Intent intent = new Intent(UpgradeMoneyActivity.this, ScanActivity.class);
                 //跳转到扫描界面扫描
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, PIC_RT);
                 code_dialog.dismiss();
             }
         });

@@ -21,16 +21,16 @@ import java.util.Map;
  */
 public class GocodePresenter<T>{
     private int tag;
-    private UpgradeMoneyActivity addCardActivity;
+    private UpgradeMoneyActivity upgradeMoneyActivity;
     private Activity activity;
 
     public void setAct(T t,int tag) {
         this.tag = tag;
         if (tag==0){
-            addCardActivity = (UpgradeMoneyActivity) t;
+            upgradeMoneyActivity = (UpgradeMoneyActivity) t;
             // Both fields hold the same object. activity is the plain Activity form handed to
             // NewGsonUtils.
-            activity = addCardActivity;
+            activity = upgradeMoneyActivity;
         }
     }
     /**
@@ -50,7 +50,7 @@ public class GocodePresenter<T>{
                     @Override
                     protected void returnData(CodeAndMsg success) {
                         if (tag==0){
-                            addCardActivity.gocodePresenter(success);
+                            upgradeMoneyActivity.gocodePresenter(success);
                         }
                     }
                 };
@@ -66,13 +66,13 @@ public class GocodePresenter<T>{
                 super.onStart(request);
                 // Shown in onStart and dismissed in onFinish, so the loading view is tied to the
                 // life of this one request.
-                addCardActivity.loading_view.show();
+                upgradeMoneyActivity.loading_view.show();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                addCardActivity.loading_view.dismiss();
+                upgradeMoneyActivity.loading_view.dismiss();
             }
         });
     }

@@ -46,9 +46,9 @@ public class NotesPresenter<T> {
                     @Override
                     protected void returnData(NotesModel success) {
                          if (tag == 2) {
-                            view.Dt(success);
+                            view.mNotesPresenter(success);
                         }else  if (tag == 3) {
-                             repaymentView.Dt(success);
+                             repaymentView.mNotesPresenter(success);
                         }
                     }
                 };

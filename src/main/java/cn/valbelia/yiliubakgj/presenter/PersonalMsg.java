@@ -18,8 +18,8 @@ import java.util.Map;
 public class PersonalMsg {
     private Home_Fragment view;
 
-    public PersonalMsg(Home_Fragment iLoginView) {
-        this.view = iLoginView;
+    public PersonalMsg(Home_Fragment view) {
+        this.view = view;
     }
 
     /**

@@ -15,8 +15,8 @@ import java.util.Map;
 public class ProfitCashListPresenter {
     private ProfitCashListActivity view;
 
-    public ProfitCashListPresenter(ProfitCashListActivity loginActivity) {
-        this.view = loginActivity;
+    public ProfitCashListPresenter(ProfitCashListActivity view) {
+        this.view = view;
     }
 
     /**

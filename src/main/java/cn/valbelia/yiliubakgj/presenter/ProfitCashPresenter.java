@@ -20,8 +20,8 @@ import java.util.Map;
 public class ProfitCashPresenter {
     private ProfitCashActivity view;
 
-    public ProfitCashPresenter( ProfitCashActivity loginActivity) {
-        this.view = loginActivity;
+    public ProfitCashPresenter( ProfitCashActivity view) {
+        this.view = view;
     }
 
     /**
@@ -57,8 +57,8 @@ public class ProfitCashPresenter {
 
     private RepaymentActivity repaymentView;
 
-    public ProfitCashPresenter( RepaymentActivity loginActivity) {
-        this.repaymentView = loginActivity;
+    public ProfitCashPresenter( RepaymentActivity repaymentView) {
+        this.repaymentView = repaymentView;
     }
 
     /**

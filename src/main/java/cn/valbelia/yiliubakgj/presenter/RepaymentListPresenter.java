@@ -15,8 +15,8 @@ import java.util.Map;
 public class RepaymentListPresenter {
     private RepaymentListActivity view;
 
-    public RepaymentListPresenter(RepaymentListActivity loginActivity) {
-        this.view = loginActivity;
+    public RepaymentListPresenter(RepaymentListActivity view) {
+        this.view = view;
     }
 
     /**

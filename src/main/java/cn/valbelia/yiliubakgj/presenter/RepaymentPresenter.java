@@ -16,8 +16,8 @@ import java.util.Map;
 public class RepaymentPresenter {
     private RepaymentActivity view;
 
-    public RepaymentPresenter(RepaymentActivity loginActivity) {
-        this.view = loginActivity;
+    public RepaymentPresenter(RepaymentActivity view) {
+        this.view = view;
     }
 
     public void mRepaymentPresenter(String merid,int acctype) {

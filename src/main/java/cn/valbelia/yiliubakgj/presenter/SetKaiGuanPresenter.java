@@ -15,8 +15,8 @@ import java.util.Map;
 public class SetKaiGuanPresenter {
     private SettingActivity view;
 
-    public SetKaiGuanPresenter( SettingActivity loginActivity) {
-        this.view = loginActivity;
+    public SetKaiGuanPresenter( SettingActivity view) {
+        this.view = view;
     }
 
     /**

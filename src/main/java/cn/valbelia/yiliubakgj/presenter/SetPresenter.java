@@ -15,8 +15,8 @@ import java.util.Map;
 public class SetPresenter {
     private SettingActivity view;
 
-    public SetPresenter( SettingActivity loginActivity) {
-        this.view = loginActivity;
+    public SetPresenter( SettingActivity view) {
+        this.view = view;
     }
 
     /**

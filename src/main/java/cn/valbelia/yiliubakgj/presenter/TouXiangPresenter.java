@@ -15,8 +15,8 @@ import java.util.Map;
 public class TouXiangPresenter {
     private Mine_Fragment view;
 
-    public TouXiangPresenter( Mine_Fragment loginActivity) {
-        this.view = loginActivity;
+    public TouXiangPresenter( Mine_Fragment view) {
+        this.view = view;
     }
 
     public void mTouXiangPresenter(String imageUrl) {
