@@ -65,7 +65,7 @@ public class AuthenticationOneActivity extends BaseActivity implements Authentic
     /**
      * File name sent with the uploaded card image.
      */
-    private String imgurl="cardImage.jpg";
+    private String imgFileName="cardImage.jpg";
 
     NewLoadingView nlv;
     private IDCard idcard;
@@ -129,7 +129,7 @@ public class AuthenticationOneActivity extends BaseActivity implements Authentic
         } else {
             // The loading view stays up until SuccessAuthent dismisses it.
             nlv.show();
-            onePresenter.AllImage(imgurl, BitmapBase64Utils.bitmapToBase64(scanCardImage));
+            onePresenter.AllImage(imgFileName, BitmapBase64Utils.bitmapToBase64(scanCardImage));
         }
 
 

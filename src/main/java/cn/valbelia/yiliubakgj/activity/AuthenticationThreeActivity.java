@@ -73,7 +73,7 @@ public class AuthenticationThreeActivity extends BaseActivity implements Authent
 
     LtAuthenticationOnePresenter onePresenter;
     LyAuthenticationAllPresenter allPresenter;
-    private String imgurl;
+    private String imgFileName;
 
     @Override
     public void initView() {
@@ -144,7 +144,7 @@ public class AuthenticationThreeActivity extends BaseActivity implements Authent
                         if (canSubmit) {
                             canSubmit = false;
                             nlv.show();
-                            onePresenter.AllImage(imgurl, imgBase64);
+                            onePresenter.AllImage(imgFileName, imgBase64);
                         }
                     } else {
                         //去实名认证
@@ -160,7 +160,7 @@ public class AuthenticationThreeActivity extends BaseActivity implements Authent
                         if (canSubmit) {
                             canSubmit = false;
                             nlv.show();
-                            onePresenter.AllImage(imgurl, imgBase64);
+                            onePresenter.AllImage(imgFileName, imgBase64);
                         }
                     }
 
@@ -210,9 +210,9 @@ public class AuthenticationThreeActivity extends BaseActivity implements Authent
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 Glide.with(mBaseActivity).load(images.get(0).path).into(authManCardImage);
-                // The upload file name and the photo path are set together, so imgurl is never
-                // used without a photo.
-                imgurl = "shouchicard.jpg";
+                // The upload file name and the photo path are set together, so imgFileName is
+                // never used without a photo.
+                imgFileName = "shouchicard.jpg";
                 newImgPath = images.get(0).path;
                 // The submit image switches to its completed look only once a photo exists.
                 btnSubmitAuthentiction.setImageResource(R.mipmap.dianjiwancheng);

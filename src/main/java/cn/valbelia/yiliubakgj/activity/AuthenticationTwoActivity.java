@@ -58,7 +58,7 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
     /**
      * File name sent with the card image upload.
      */
-    private String imgurl = "bankImage.jpg";
+    private String imgFileName = "bankImage.jpg";
     private LtAllCardInfoPresenter cardInfoPresenter;
     private LtAuthenticationOnePresenter onePresenter;
     NewLoadingView nlv;
@@ -138,7 +138,7 @@ public class AuthenticationTwoActivity extends BaseActivity implements AllCardIn
                 // only digits are counted.
                 if (bank_No.length() >= 9) {
                     nlv.show();
-                    onePresenter.AllImage(imgurl, BitmapBase64Utils.bitmapToBase64(bitmap));
+                    onePresenter.AllImage(imgFileName, BitmapBase64Utils.bitmapToBase64(bitmap));
                 } else {
                     Toast.makeText(this, "银行卡号格式不正确", Toast.LENGTH_SHORT).show();
                 }

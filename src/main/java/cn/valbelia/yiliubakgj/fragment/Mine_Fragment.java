@@ -104,7 +104,7 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
     private Dialog touxiangdialog,kefudialog;
     private TextView tv_quxiao;
     private TouXiangPresenter touXiangPresenter;
-    private String imgName;
+    private String imgFileName;
     private String imgBase64;
     private TextView tv_tel;
     private ImageView iv_guanbi;
@@ -378,9 +378,9 @@ public class Mine_Fragment extends BaseFragment implements View.OnClickListener,
         // 获取图片路径，显示图片
         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
         Glide.with(getActivity()).load(images.get(0).path).into(mineIvTouxiang); //显示图片
-        imgName = "touxiang.jpg";
+        imgFileName = "touxiang.jpg";
         imgBase64 = BitmapBase64Utils.bitmapToBase64(BitmapBase64Utils.getimage(images.get(0).path));  //图片转为 Base64
-        onePresenter.AllImage(imgName,imgBase64);
+        onePresenter.AllImage(imgFileName,imgBase64);
         touxiangdialog.dismiss();
     }
 
